@@ -1,0 +1,47 @@
+package com.dorvizo.paceanorder.network.request;
+
+import android.support.annotation.NonNull;
+
+import com.alibaba.fastjson.JSON;
+import com.dorvizo.paceanorder.network.response.UserLoginResponse;
+
+import java.util.HashMap;
+
+import net.dorvizo.okhttplib.okhttp.RequestType;
+import net.dorvizo.okhttplib.request.JavaCommonRequest;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+
+/**
+ * 消毒完成
+ */
+public class DisinfectCompleteRequest extends JavaCommonRequest {
+
+    public String uid;
+    public String sessionid;
+
+    public String order_good_id;
+    //有效时间	invalid_time	string
+    public String invalid_time;
+    public String cont;
+
+    public DisinfectCompleteRequest() {
+        setMethodName("disinfectComplete");
+        setRequestType(RequestType.POST);
+    }
+
+    @Override
+    public HashMap<String, Object> getInputMap(@NonNull HashMap<String, Object> map) {
+        map.put("uid", uid);
+        map.put("sessionid", sessionid);
+        map.put("order_good_id", order_good_id);
+        map.put("invalid_time", invalid_time);
+        return map;
+    }
+
+    @Override
+    public JavaCommonResponse getOutputResponse(String responseString) {
+        UserLoginResponse rr = JSON.parseObject(responseString,
+                UserLoginResponse.class);
+        return rr;
+    }
+}

@@ -1,0 +1,124 @@
+package com.dorvizo.paceanorder.ui.MyRelease;
+
+import com.dorvizo.paceanorder.mvp.BasePresenterImpl;
+import com.dorvizo.paceanorder.network.request.ConfirmGoodsRequest;
+import com.dorvizo.paceanorder.network.request.DeleteGoodsRequest;
+import com.dorvizo.paceanorder.network.request.DeliverGoodsRequest;
+import com.dorvizo.paceanorder.network.request.MyGoodsRequest;
+import com.dorvizo.paceanorder.network.response.GoodsListResponse;
+
+import net.dorvizo.okhttplib.okhttp.IJsonResultListener;
+import net.dorvizo.okhttplib.okhttp.OkHttpManagement;
+import net.dorvizo.okhttplib.okhttp.RequestBuilder;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+
+/**
+ * Sends the four goods requests and routes each response back to the view by its request sequence
+ * id.
+ */
+public class MyGoodsPresenter extends BasePresenterImpl<MyGoodsContract.View> implements MyGoodsContract.Presenter, IJsonResultListener {
+
+    /**
+     * These ids only tag requests so onResultSuccess can tell the responses apart, so they must
+     * stay distinct within this presenter.
+     */
+    static final int UPLOAD_LOGO = 1001;
+    static final int UPLOAD_LOGOS = 1002;
+    static final int UPLOAD_LOGOSS = 1003;
+    static final int UPLOAD_LOGOSSS = 1004;
+
+    @Override
+    public void myGoods(String uid, String sessionid, String type) {
+        mView.showLoading();
+        MyGoodsRequest Request = new MyGoodsRequest();
+        Request.uid = uid;
+        Request.sessionid = sessionid;
+        if (type.equals("1")) {
+            Request.setMethodName("myGoods");
+        } else if (type.equals("2")) {
+            Request.setMethodName("mySoldGoods");
+        }else if (type.equals("3")){
+            Request.setMethodName("myBoughtGoods");
+        }
+        // Every list type shares this id, so the response is always cast to GoodsListResponse.
+        Request.setRequestSequenceId(UPLOAD_LOGO);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+    }
+
+    @Override
+    public void deleteGoods(String uid, String sessionid, String goods_id) {
+            mView.showLoading();
+            DeleteGoodsRequest Request = new DeleteGoodsRequest();
+            Request.uid = uid;
+            Request.sessionid = sessionid;
+            Request.goods_id = goods_id;
+            Request.setRequestSequenceId(UPLOAD_LOGOS);
+            OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+    }
+
+    @Override
+    public void deliverGoods(String uid, String sessionid, String order_id, String express_delivery, String express_num) {
+        mView.showLoading();
+        DeliverGoodsRequest Request = new DeliverGoodsRequest();
+        Request.uid = uid;
+        Request.sessionid = sessionid;
+        Request.order_id = order_id;
+        Request.express_delivery = express_delivery;
+        Request.express_num = express_num;
+        Request.setRequestSequenceId(UPLOAD_LOGOSS);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+    }
+
+    @Override
+    public void confirmGoods(String uid, String sessionid, String order_id) {
+        mView.showLoading();
+        ConfirmGoodsRequest Request = new ConfirmGoodsRequest();
+        Request.uid = uid;
+        Request.sessionid = sessionid;
+        Request.order_id = order_id;
+        Request.setRequestSequenceId(UPLOAD_LOGOSSS);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+    }
+
+    /**
+     * Any failed request lands here. The loading dialog is closed before the server message is
+     * shown.
+     */
+    @Override
+    public void onResultFailure(JavaCommonResponse javaCommonResponse) {
+        // The view may already be detached when the response arrives, so nothing is touched when
+        // mView is null.
+        if (mView != null) {
+            mView.dissmissLoading();
+            mView.showErrMsg(javaCommonResponse.getErrMsg());
+        }
+    }
+
+    @Override
+    public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
+        if (mView != null) {
+            mView.dissmissLoading();
+            switch (javaCommonResponse.getRequestSequenceId()) {
+                case UPLOAD_LOGO:
+                    // Safe only because this id is set solely on MyGoodsRequest, whose response is
+                    // a GoodsListResponse.
+                    mView.myGoods((GoodsListResponse) javaCommonResponse);
+                    break;
+                case UPLOAD_LOGOS:
+                    // The three action requests show the server's message as a toast before the
+                    // view is told the action finished.
+                    mView.showErrMsg(javaCommonResponse.getErrMsg());
+                    mView.deleteGoods();
+                    break;
+                    case UPLOAD_LOGOSS:
+                    mView.showErrMsg(javaCommonResponse.getErrMsg());
+                    mView.deliverGoods();
+                    break;
+                case UPLOAD_LOGOSSS:
+                    mView.showErrMsg(javaCommonResponse.getErrMsg());
+                    mView.confirmGoods();
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.dorvizo.paceanorder.ui.cashwithdrawalActivity;
+
+import com.dorvizo.paceanorder.mvp.BasePresenterImpl;
+import com.dorvizo.paceanorder.network.request.BankCardDetailRequest;
+import com.dorvizo.paceanorder.network.request.WithdrawRequest;
+import com.dorvizo.paceanorder.network.response.BankCardDetailResponse;
+
+import net.dorvizo.okhttplib.okhttp.IJsonResultListener;
+import net.dorvizo.okhttplib.okhttp.OkHttpManagement;
+import net.dorvizo.okhttplib.okhttp.RequestBuilder;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+
+public class WithdrawPresenter extends BasePresenterImpl<WithdrawContract.View> implements WithdrawContract.Presenter, IJsonResultListener {
+    /**
+     * Sequence ids tag each request so onResultSuccess can tell the replies apart. USER_LOGIN is
+     * the withdrawal and USER_LOGINS is the card lookup.
+     */
+    private static final int USER_LOGIN = 1;
+    private static final int USER_LOGINS = 2;
+
+    @Override
+    public void getUserLogin(String userid, String sessionid, String money) {
+        // Both requests show the loading dialog, and both result callbacks dismiss it while a view
+        // is attached.
+        mView.showLoading();
+        WithdrawRequest ulr = new WithdrawRequest();
+        ulr.uid = userid;
+        ulr.sessionid = sessionid;
+        ulr.money = money;
+        ulr.setRequestSequenceId(USER_LOGIN);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
+    }
+
+    @Override
+    public void bankCardDetail(String userid, String sessionid) {
+        mView.showLoading();
+        BankCardDetailRequest ulr = new BankCardDetailRequest();
+        ulr.uid = userid;
+        ulr.sessionid = sessionid;
+        ulr.setRequestSequenceId(USER_LOGINS);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
+    }
+
+    @Override
+    public void onResultFailure(JavaCommonResponse javaCommonResponse) {
+        // Failures are not split by sequence id. The view picks the handling from its own type
+        // flag.
+        if (mView != null) {
+            mView.dissmissLoading();
+            mView.showErrMsg(javaCommonResponse.getErrMsg());
+        }
+    }
+
+    @Override
+    public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
+        if (mView != null) {
+            mView.dissmissLoading();
+            switch (javaCommonResponse.getRequestSequenceId()) {
+                case USER_LOGIN:
+                    // The server message of a successful withdrawal is passed through showErrMsg,
+                    // which toasts it while the screen's type is 1, before the screen closes.
+                    mView.showErrMsg(javaCommonResponse.getErrMsg());
+                    mView.getMsgSuccess();
+                    break;
+                case USER_LOGINS:
+                    // This cast relies on the card request replying with a BankCardDetailResponse.
+                    mView.bankCardDetail((BankCardDetailResponse) javaCommonResponse);
+                    break;
+            }
+        }
+    }
+}

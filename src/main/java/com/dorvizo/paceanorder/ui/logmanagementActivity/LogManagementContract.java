@@ -1,0 +1,18 @@
+package com.dorvizo.paceanorder.ui.logmanagementActivity;
+
+import com.dorvizo.paceanorder.mvp.BaseView;
+import com.dorvizo.paceanorder.network.response.TreatmentLogListResponse;
+
+public interface LogManagementContract {
+    interface UserInfoPresenter{
+        /**
+         * uid and page are sent as strings; page counts from 1.
+         */
+        void treatmentLogList(String uid, String page);
+    }
+
+    interface UserInfoView extends BaseView {
+        void feedbackList(TreatmentLogListResponse data);
+    }
+
+}

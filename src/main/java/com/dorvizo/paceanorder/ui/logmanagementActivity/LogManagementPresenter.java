@@ -1,0 +1,56 @@
+package com.dorvizo.paceanorder.ui.logmanagementActivity;
+
+import com.dorvizo.paceanorder.mvp.BasePresenterImpl;
+import com.dorvizo.paceanorder.network.request.TreatmentLogListRequest;
+import com.dorvizo.paceanorder.network.response.TreatmentLogListResponse;
+
+import net.dorvizo.okhttplib.okhttp.IJsonResultListener;
+import net.dorvizo.okhttplib.okhttp.OkHttpManagement;
+import net.dorvizo.okhttplib.okhttp.RequestBuilder;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+
+public class LogManagementPresenter extends BasePresenterImpl<LogManagementContract.UserInfoView> implements LogManagementContract.UserInfoPresenter, IJsonResultListener {
+    /**
+     * Sequence id that routes the list response back to feedbackList. The same value must be set
+     * on the request and matched in onResultSuccess.
+     */
+    final static int UPLOAD_LOGO = 1;
+
+
+
+    @Override
+    public void treatmentLogList(String uid,String page) {
+        // The loading dialog shown here is closed on both result paths, but only while the view is
+        // still attached.
+        mView.showLoading();
+        TreatmentLogListRequest userRequest = new TreatmentLogListRequest();
+        userRequest.uid = uid;
+        userRequest.page = page;
+        userRequest.setRequestSequenceId(UPLOAD_LOGO);
+        RequestBuilder builder = new RequestBuilder(mView).setRequest(userRequest);
+        OkHttpManagement.getInstance().addRequest(builder, this);
+    }
+
+    @Override
+    public void onResultFailure(JavaCommonResponse result) {
+        if (mView != null) {
+            mView.dissmissLoading();
+            mView.showErrMsg(result.getErrMsg());
+        }
+    }
+
+    @Override
+    public void onResultSuccess(JavaCommonResponse request) {
+        if (mView != null) {
+            mView.dissmissLoading();
+            switch (request.getRequestSequenceId()) {
+                case UPLOAD_LOGO:
+                    // The cast relies on the response for sequence id 1 being a
+                    // TreatmentLogListResponse.
+                    mView.feedbackList((TreatmentLogListResponse) request);
+                    break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.dorvizo.paceanorder.ui.recoveryActivity;
+
+import com.dorvizo.paceanorder.mvp.BasePresenterImpl;
+import com.dorvizo.paceanorder.network.request.RecoveryListRequest;
+import com.dorvizo.paceanorder.network.response.RecoveryListResponse;
+
+import net.dorvizo.okhttplib.okhttp.IJsonResultListener;
+import net.dorvizo.okhttplib.okhttp.OkHttpManagement;
+import net.dorvizo.okhttplib.okhttp.RequestBuilder;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+
+/**
+ * Sends the recovery-list request and routes its reply back to the attached view.
+ */
+public class RecoveryPresenter extends BasePresenterImpl<com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.View> implements com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.Presenter, IJsonResultListener {
+
+    private static final int USER_LOGIN = 1;
+    private static final int USER_LOGINS = 2;
+    private static final int USER_LOGINSS = 3;
+    private static final int USER_LOGINSSS = 4;
+
+
+    @Override
+    public void recoveryList(String uid,String page) {
+        // Loading is shown before sending and dismissed in both result callbacks.
+        mView.showLoading();
+        RecoveryListRequest ulr = new RecoveryListRequest();
+        ulr.uid=uid;
+        ulr.page=page;
+        // The sequence id tags the reply so onResultSuccess can tell it apart. Only USER_LOGINSSS
+        // is handled.
+        ulr.setRequestSequenceId(USER_LOGINSSS);
+        OkHttpManagement.getInstance()
+                .addRequest(new RequestBuilder(mView).setRequest(ulr), this);
+    }
+
+
+    @Override
+    public void onResultFailure(JavaCommonResponse response) {
+        // Replies that arrive while mView is null are dropped, including the loading dismissal.
+        if (mView != null) {
+            mView.dissmissLoading();
+            mView.showErrMsg(response.getErrMsg());
+        }
+    }
+
+    @Override
+    public void onResultSuccess(JavaCommonResponse response) {
+        if (mView != null) {
+            mView.dissmissLoading();
+            switch (response.getRequestSequenceId()) {
+                case USER_LOGINSSS:
+                    mView.recoveryList((RecoveryListResponse) response);
+                    break;
+                default:
+                    // Replies with any other sequence id only close the loading dialog.
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.dorvizo.paceanorder.ui.transactionActivity;
+
+import com.dorvizo.paceanorder.mvp.BasePresenterImpl;
+import com.dorvizo.paceanorder.network.request.AddGoodsRequest;
+import com.dorvizo.paceanorder.network.request.GetGoodsClassRequest;
+import com.dorvizo.paceanorder.network.request.GoodsListRequest;
+import com.dorvizo.paceanorder.network.response.GetGoodsClassResponse;
+import com.dorvizo.paceanorder.network.response.GoodsListResponse;
+
+import net.dorvizo.okhttplib.okhttp.IJsonResultListener;
+import net.dorvizo.okhttplib.okhttp.OkHttpManagement;
+import net.dorvizo.okhttplib.okhttp.RequestBuilder;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+
+/**
+ * Every request carries a sequence id, so the shared success callback can tell which response
+ * arrived and cast it to the matching type.
+ */
+public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View> implements GoodsListContract.Presenter, IJsonResultListener {
+
+    /**
+     * These ids must stay distinct, since onResultSuccess casts the response by id alone.
+     */
+    static  final int UPLOAD_LOGO = 1001;
+    static  final int UPLOAD_LOGOS = 1002;
+    static  final int UPLOAD_LOGOSS = 1003;
+
+    @Override
+    public void goodsList(String classs, String goods_name, String page) {
+        // Each request shows loading first; both result callbacks dismiss it.
+        mView.showLoading();
+        GoodsListRequest Request=new GoodsListRequest();
+        Request.classs=classs;
+        Request.goods_name=goods_name;
+        Request.page=page;
+        Request.setRequestSequenceId(UPLOAD_LOGO);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+
+    }
+
+    @Override
+    public void getGoodsClass() {
+        mView.showLoading();
+        GetGoodsClassRequest Request=new GetGoodsClassRequest();
+        Request.setRequestSequenceId(UPLOAD_LOGOS);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+    }
+
+    @Override
+    public void addGoods(String uid, String sessionid, String name, String img, String class_id, String content, String goods_img, String price) {
+        mView.showLoading();
+        AddGoodsRequest Request=new AddGoodsRequest();
+        Request.uid=uid;
+        Request.sessionid=sessionid;
+        Request.name=name;
+        Request.img=img;
+        Request.class_id=class_id;
+        Request.content=content;
+        Request.goods_img=goods_img;
+        Request.price=price;
+        Request.setRequestSequenceId(UPLOAD_LOGOSS);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+    }
+
+    @Override
+    public void onResultFailure(JavaCommonResponse javaCommonResponse) {
+        // When mView is null the result is dropped without any UI call.
+        if (mView != null) {
+            mView.dissmissLoading();
+            mView.showErrMsg(javaCommonResponse.getErrMsg());
+        }
+    }
+
+    @Override
+    public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
+        if (mView != null) {
+            mView.dissmissLoading();
+            // An id without a case is ignored once loading has been dismissed.
+            switch (javaCommonResponse.getRequestSequenceId()) {
+                case UPLOAD_LOGO:
+                    mView.goodsList((GoodsListResponse)javaCommonResponse);
+                    break;
+                case UPLOAD_LOGOS:
+                    mView.getGoodsClass( (GetGoodsClassResponse)javaCommonResponse);
+                    break;
+                case UPLOAD_LOGOSS:
+                    // The server's message is shown as a toast before the view closes the screen.
+                    mView.showErrMsg(javaCommonResponse.getErrMsg());
+                    mView.addGoods();
+                    break;
+
+            }
+        }
+    }
+}

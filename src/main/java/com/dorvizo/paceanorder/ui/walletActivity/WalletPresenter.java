@@ -1,0 +1,58 @@
+package com.dorvizo.paceanorder.ui.walletActivity;
+
+import com.dorvizo.paceanorder.mvp.BasePresenterImpl;
+import com.dorvizo.paceanorder.network.request.IncomeAndOutgoingRequest;
+import com.dorvizo.paceanorder.network.response.IncomeAndOutgoingResponse;
+
+import net.dorvizo.okhttplib.okhttp.IJsonResultListener;
+import net.dorvizo.okhttplib.okhttp.OkHttpManagement;
+import net.dorvizo.okhttplib.okhttp.RequestBuilder;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+
+public class WalletPresenter extends BasePresenterImpl<WalletContract.View> implements WalletContract.Presenter, IJsonResultListener {
+    /**
+     * Sequence id attached to the wallet query, so onResultSuccess can route its response.
+     */
+    static final int UPLOAD_LOGO = 1001;
+
+    @Override
+    public void goodsList(String uid, String sessionid, String month, String type) {
+        // The loading dialog shown here is dismissed in both result callbacks.
+        mView.showLoading();
+        IncomeAndOutgoingRequest Request = new IncomeAndOutgoingRequest();
+        Request.uid = uid;
+        Request.sessionid = sessionid;
+        Request.month = month;
+        Request.type = type;
+        Request.setRequestSequenceId(UPLOAD_LOGO);
+        OkHttpManagement.getInstance().addRequest(
+                new RequestBuilder(mView).setRequest(Request), this);
+    }
+
+    @Override
+    public void onResultFailure(JavaCommonResponse javaCommonResponse) {
+        // Both callbacks do nothing when no view is attached.
+        if (mView != null) {
+            mView.dissmissLoading();
+            mView.showErrMsg(javaCommonResponse.getErrMsg());
+        }
+    }
+
+    @Override
+    public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
+        if (mView != null) {
+            mView.dissmissLoading();
+            switch (javaCommonResponse.getRequestSequenceId()) {
+                case UPLOAD_LOGO:
+                    // The cast assumes the request tagged with this id always yields an
+                    // IncomeAndOutgoingResponse.
+                    mView.goodsList((IncomeAndOutgoingResponse) javaCommonResponse);
+                    break;
+
+                default:
+                    break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.dorvizo.paceanorder.ui.winningbidActivity;
+
+import com.dorvizo.paceanorder.mvp.BasePresenterImpl;
+import com.dorvizo.paceanorder.network.request.MessageSystemListRequest;
+import com.dorvizo.paceanorder.network.request.PersonalLetterDetailRequest;
+import com.dorvizo.paceanorder.network.request.PersonalLetterListRequest;
+import com.dorvizo.paceanorder.network.response.MessageSystemListResponse;
+import com.dorvizo.paceanorder.network.response.PersonalLetterListResponse;
+
+import net.dorvizo.okhttplib.okhttp.IJsonResultListener;
+import net.dorvizo.okhttplib.okhttp.OkHttpManagement;
+import net.dorvizo.okhttplib.okhttp.RequestBuilder;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+
+/**
+ * Sends message requests and routes each response back by the sequence id set on its request.
+ */
+public class WinningBdMessagePresenter extends BasePresenterImpl<WinningBdMessageContract.View> implements WinningBdMessageContract.Presenter, IJsonResultListener {
+
+    /**
+     * Tags for the three requests: 1001 system list, 1002 letter list, 1003 letter detail.
+     * Responses are matched on these values, so each must stay distinct.
+     */
+    static final int UPLOAD_LOGO = 1001;
+    static final int UPLOAD_LOGOS = 1002;
+    static final int UPLOAD_LOGOSS = 1003;
+
+    @Override
+    public void messageSystemList(String uid, String page) {
+        // Loading is shown before every request, and both result callbacks dismiss it.
+        mView.showLoading();
+        MessageSystemListRequest Request = new MessageSystemListRequest();
+        Request.uid = uid;
+        Request.page = page;
+        Request.setRequestSequenceId(UPLOAD_LOGO);
+
+        // The request is queued with the view as builder context, and this presenter receives the
+        // result as the listener.
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView)
+                .setRequest(Request), this);
+    }
+
+
+    @Override
+    public void personalLetterList(String uid, String sessionid, String page) {
+        mView.showLoading();
+        PersonalLetterListRequest Request = new PersonalLetterListRequest();
+        Request.uid = uid;
+        Request.sessionid = sessionid;
+        Request.page = page;
+        Request.setRequestSequenceId(UPLOAD_LOGOS);
+
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView)
+                .setRequest(Request), this);
+    }
+
+    @Override
+    public void personalLetterDetail(String uid, String sessionid, String id) {
+        mView.showLoading();
+        PersonalLetterDetailRequest Request = new PersonalLetterDetailRequest();
+        Request.uid = uid;
+        Request.sessionid = sessionid;
+        Request.id = id;
+        Request.setRequestSequenceId(UPLOAD_LOGOSS);
+
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView)
+                .setRequest(Request), this);
+    }
+
+    @Override
+    public void onResultFailure(JavaCommonResponse javaCommonResponse) {
+        // Does nothing when the view is no longer attached.
+        if (mView != null) {
+            mView.dissmissLoading();
+            mView.showErrMsg(javaCommonResponse.getErrMsg());
+        }
+    }
+
+    @Override
+    public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
+        if (mView != null) {
+            mView.dissmissLoading();
+            // Each cast depends on the request type sent with that id. Id 1003 falls to default,
+            // so a detail response only dismisses loading.
+            switch (javaCommonResponse.getRequestSequenceId()) {
+                case UPLOAD_LOGO:
+                    mView.messageSystemList((MessageSystemListResponse) javaCommonResponse);
+                    break;
+                case UPLOAD_LOGOS:
+                    mView.personalLetterList((PersonalLetterListResponse) javaCommonResponse);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.lorvorix.okhttplib;
+
+public  final class R {
+    public R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131296306;
+
+        public string() {
+        }
+    }
+}
