@@ -316,7 +316,7 @@ public class OKHttpUtil {
                     }
                     requestBody2 = builder.build();
                 }
-                request = new Request.Builder().url("https://pay.example/index.php/Api/pay/pay").post(requestBody2).build();
+                request = new Request.Builder().url(net.dorvizo.okhttplib.config.OkHttpLib.getLorvorixBaseUrlJava() + "pay").post(requestBody2).build();
                 break;
             case POST:
                 RequestBody requestBody = null;

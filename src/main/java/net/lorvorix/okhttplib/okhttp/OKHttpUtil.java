@@ -17,9 +17,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import net.lorvorix.okhttplib.request.JavaCommonRequest;
-import net.lorvorix.okhttplib.response.JavaCommonResponse;
-import net.lorvorix.okhttplib.utils.FileIOUtil;
+import net.dorvizo.okhttplib.okhttp.*;
+import net.dorvizo.okhttplib.request.JavaCommonRequest;
+import net.dorvizo.okhttplib.response.JavaCommonResponse;
+import net.dorvizo.okhttplib.utils.FileIOUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;

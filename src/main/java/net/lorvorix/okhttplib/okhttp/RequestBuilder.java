@@ -1,7 +1,7 @@
 package net.lorvorix.okhttplib.okhttp;
 
 import net.lorvorix.okhttplib.config.OkHttpLib;
-import net.lorvorix.okhttplib.request.JavaCommonRequest;
+import net.dorvizo.okhttplib.request.JavaCommonRequest;
 
 public class RequestBuilder {
     protected JavaCommonRequest javaCommonRequest;

@@ -22,6 +22,7 @@ public class GetIndexGoodsListRequest extends JavaCommonRequest {
     public String uid;
     public String hospital_id;
     public String sessionid;
+    private String pageNo;
 
     public GetIndexGoodsListRequest() {
         // The method name is mainOrderList, which differs from the class name. This string, not
@@ -35,7 +36,12 @@ public class GetIndexGoodsListRequest extends JavaCommonRequest {
         map.put("uid", uid);
         map.put("hospital_id", hospital_id);
         map.put("sessionid", sessionid);
+        map.put("page", pageNo);
         return map;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class PerfectorderActivity extends MVPBaseActivity<PerfectorderContract.U
     protected void onResume() {
         // Runs on every resume, so the list is fetched again on return from PlaceOrderActivity.
         // Each fetch shows the loading dialog. StartApp.getUser() must not be null here.
-        presenterImpl.confirmOrderList(StartApp.getUser().userid,StartApp.getUser().sessionid,"2");
+        presenterImpl.confirmOrderList(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,"2");
         super.onResume();
     }
 

@@ -1,4 +1,4 @@
-package net.lorvorix.okhttplib.okhttp;
+package net.dorvizo.okhttplib.okhttp;
 
 /**
  * Lazy holder: OKHttpUtil is built on the first getInstance call.

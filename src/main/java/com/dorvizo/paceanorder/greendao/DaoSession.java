@@ -1,0 +1,32 @@
+package com.dorvizo.paceanorder.greendao;
+
+import com.dorvizo.paceanorder.network.domain.UserInfo;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import java.util.Map;
+
+/**
+ * Holds the DAO of each entity for one session, written in the shape greenDAO generates.
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig userInfoDaoConfig;
+    private final UserInfoDao userInfoDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(db);
+        userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).clone();
+        userInfoDaoConfig.initIdentityScope(type);
+        userInfoDao = new UserInfoDao(userInfoDaoConfig, this);
+        registerDao(UserInfo.class, userInfoDao);
+    }
+
+    public UserInfoDao getUserInfoDao() {
+        return userInfoDao;
+    }
+}

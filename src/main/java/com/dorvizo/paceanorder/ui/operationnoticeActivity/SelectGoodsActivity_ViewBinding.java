@@ -1,0 +1,66 @@
+package com.dorvizo.paceanorder.ui.operationnoticeActivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.dorvizo.paceanorder.R;
+
+/**
+ * Butter Knife binding for SelectGoodsActivity, written by hand in the shape of the generated code.
+ */
+public class SelectGoodsActivity_ViewBinding implements Unbinder {
+  private SelectGoodsActivity target;
+
+  private View view_iv_title_back;
+  private View view_tv_title_text_right;
+
+  @UiThread
+  public SelectGoodsActivity_ViewBinding(SelectGoodsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectGoodsActivity_ViewBinding(final SelectGoodsActivity target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_title_text_right = Utils.findRequiredViewAsType(source, R.id.tv_title_text_right, "field 'tv_title_text_right'", TextView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", TextView.class);
+    target.iv_search_clear = Utils.findRequiredViewAsType(source, R.id.iv_search_clear, "field 'iv_search_clear'", ImageView.class);
+    DebouncingOnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view_iv_title_back = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onClick'");
+    view_iv_title_back.setOnClickListener(click);
+    view_tv_title_text_right = Utils.findRequiredView(source, R.id.tv_title_text_right, "method 'onClick'");
+    view_tv_title_text_right.setOnClickListener(click);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectGoodsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.mRecyclerView = null;
+    target.tv_title_text_right = null;
+    target.et_search = null;
+    target.iv_search_clear = null;
+    view_iv_title_back.setOnClickListener(null);
+    view_tv_title_text_right.setOnClickListener(null);
+    view_iv_title_back = null;
+    view_tv_title_text_right = null;
+  }
+}

@@ -1,0 +1,117 @@
+package com.dorvizo.paceanorder;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorvizo.paceanorder.ui.login.LoginActivity;
+
+import net.dorvizo.okhttplib.config.OkHttpLib;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: the stub server runs in-process on a free port, and the server-URL
+ * setting that StartApp handed to OkHttpLib is pointed at it before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String PHONE = "13800000001";
+    protected static final String PASSWORD = "123456";
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        OkHttpLib.init(OkHttpLib.mTag, OkHttpLib.mOs, OkHttpLib.mVcode, server.url());
+    }
+
+    /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Lets delayed main-thread tasks (the start screen's 3 s wait) run. */
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** ButterKnife re-enables clicks from a posted runnable, so the looper is idled after each. */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The activity that the given one started last, asserted to be of the given class. */
+    protected static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
+        return intent;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in on the real login screen and waits until StartApp holds the user. */
+    protected static LoginActivity login(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_user_name, phone);
+        type(login, R.id.et_pass_word, password);
+        click(login.findViewById(R.id.iv_check));
+        click(login.findViewById(R.id.tv_login));
+        waitUntil(() -> StartApp.getUser_2() != null || ShadowToast.shownToastCount() > 0);
+        return login;
+    }
+}
