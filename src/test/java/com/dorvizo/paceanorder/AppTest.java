@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dorvizo.paceanorder.ui.login.LoginActivity;
+import com.dorvizo.paceanorder.ui.main.MainActivity;
+import com.dorvizo.paceanorder.widget.MyFragmentTabHost;
 
 import net.dorvizo.okhttplib.config.OkHttpLib;
 
@@ -102,6 +104,21 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in, opens the main screen the login started and shows the given tab (0 to 3). */
+    protected static MainActivity loginToMain(int tab) {
+        MainActivity main = start(MainActivity.class, started(login(PHONE, PASSWORD), MainActivity.class));
+        ((MyFragmentTabHost) main.findViewById(R.id.tab_layout)).setCurrentTab(tab);
+        main.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Clicks the view and builds the activity that this click started from the given screen. */
+    protected static <T extends Activity> T open(Activity from, View view, Class<T> type) {
+        click(view);
+        return start(type, started(from, type));
     }
 
     /** Logs in on the real login screen and waits until StartApp holds the user. */
