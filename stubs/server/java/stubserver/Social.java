@@ -107,7 +107,7 @@ public final class Social {
         s.on("addActivityComment", in -> {
             JSONObject u = s.user(in), c = mine(u);
             c.put("activity_id", activity(s, in).getString("id"));
-            c.put("uname", u.getString("username"));
+            c.put("username", u.getString("username"));
             c.put("head_img", StubServer.s(u, "head_img"));
             add(s, "activity_comments", c, in, "content");
             return ok(null, "评论成功");

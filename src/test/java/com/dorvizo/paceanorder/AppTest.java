@@ -1,6 +1,5 @@
 package com.dorvizo.paceanorder;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,10 +93,17 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The activity that the given one started last, asserted to be of the given class. */
+    /**
+     * The next activity the app started (waiting for it while a reply is due), asserted to be of
+     * the given class. Implicit intents (the system's permission dialog) are passed over.
+     */
     protected static Intent started(Activity from, Class<?> type) {
+        waitUntil(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
         return intent;
     }

@@ -132,14 +132,14 @@ public class ChangePhoneActivity extends MVPBaseActivity<ChangePhoneContract.Vie
     }
 
     /**
-     * Runs only after the change request succeeds. The UserInfo set here carries just the
-     * telephone, and whatever StartApp.getUser_2() then returns is what gets stored.
+     * Runs only after the change request succeeds. The logged-in user gets the new telephone and
+     * is stored again.
      */
     @Override
     public void getMsgSuccess() {
         dao = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao();
         ToastUtil.showToast(this, "更改手机号成功");
-        UserInfo userInfo = new UserInfo();
+        UserInfo userInfo = StartApp.getUser_2();
         userInfo.setTelephone(et_user_name.getText().toString().trim());
         StartApp.setUser(userInfo);
         // Clearing the table before inserting leaves exactly one stored user row.
