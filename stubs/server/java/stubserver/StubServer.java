@@ -256,8 +256,6 @@ public class StubServer {
         return r;
     }
 
-    private static String now(String pattern) { return new SimpleDateFormat(pattern).format(new Date()); }
-
     private JSONObject userReply(JSONObject u) {
         JSONObject r = pick(u, USER_KEYS);
         r.put("hospital_name", name("hospitals", s(u, "hospital_id"), "name"));
@@ -340,7 +338,7 @@ public class StubServer {
     private void move(JSONObject line, int to, String event) {
         line.put("step", String.valueOf(to));
         JSONObject e = new JSONObject(true);
-        e.put("time", now("yyyy-MM-dd HH:mm"));
+        e.put("time", Market.now("yyyy-MM-dd HH:mm"));
         e.put("content", event);
         line.getJSONArray("logistics").add(0, e);
     }
@@ -400,7 +398,7 @@ public class StubServer {
         JSONObject o = new JSONObject(true);
         String id = nextId("orders");
         o.put("id", id);
-        o.put("ordersn", "PO" + now("yyyyMMdd") + String.format("%04d", Integer.parseInt(id)));
+        o.put("ordersn", "PO" + Market.now("yyyyMMdd") + String.format("%04d", Integer.parseInt(id)));
         o.put("type", s(in, "type"));
         o.put("uid", u.getString("id"));
         o.put("hospital_id", s(u, "hospital_id"));

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import net.dorvizo.okhttplib.config.OkHttpLib;
 import net.dorvizo.okhttplib.request.JavaCommonRequest;
 import net.dorvizo.okhttplib.response.JavaCommonResponse;
 import net.dorvizo.okhttplib.utils.FileIOUtil;
@@ -299,7 +300,7 @@ public class OKHttpUtil {
             case PUT:
                 RequestBody requestBody2 = null;
                 FormBody.Builder builder = new FormBody.Builder();
-                // PUT is sent as a form POST to a fixed URL rather than the domain, with every map
+                // PUT is sent as a form POST to the domain's pay URL, with every map
                 // entry except "method".
                 if ((params.getInputMap(inputMap) != null)) {
                     HashMap<String, Object> paramMap = params.getInputMap(inputMap);
@@ -316,7 +317,7 @@ public class OKHttpUtil {
                     }
                     requestBody2 = builder.build();
                 }
-                request = new Request.Builder().url(net.dorvizo.okhttplib.config.OkHttpLib.getLorvorixBaseUrlJava() + "pay").post(requestBody2).build();
+                request = new Request.Builder().url(OkHttpLib.getLorvorixBaseUrlJava() + "pay").post(requestBody2).build();
                 break;
             case POST:
                 RequestBody requestBody = null;
