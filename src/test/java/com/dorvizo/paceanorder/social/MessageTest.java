@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 /** J52 message centre, J53 a letter, J54 product messages, J55 push, J56 the push client id. */
 public class MessageTest extends SocialBase {
@@ -129,12 +127,9 @@ public class MessageTest extends SocialBase {
         assertEquals(0, rows(centre, R.id.rv_home_page2));
     }
 
-    /** Logs in answering the push permission request, as the system dialog does. */
+    /** Logs in; the manifest's permissions are granted, so the login starts push at once. */
     private static MainActivity loginAllowingPush() {
         LoginActivity login = login(PHONE, PASSWORD);
-        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
-        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         MainActivity main = start(MainActivity.class, started(login, MainActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         return main;
