@@ -94,7 +94,7 @@ public class WalletTest extends AppTest {
         MainActivity main = loginToMain(3);
         click(main.findViewById(R.id.rl_wallet));
         ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class, started(main, WalletActivity.class)).setup();
-        waitUntil(() -> !text(c.get(), R.id.tv_price).isEmpty());
+        replied(c.get());
         return c;
     }
 
