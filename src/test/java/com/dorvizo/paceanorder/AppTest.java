@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -70,6 +71,11 @@ public abstract class AppTest {
         fail("timed out");
     }
 
+    /** Waits until the screen's loading dialog is gone: the replies it waited for have arrived. */
+    protected static void replied(FragmentActivity screen) {
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
+    }
+
     /** Lets delayed main-thread tasks (the start screen's 3 s wait) run. */
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -115,10 +121,15 @@ public abstract class AppTest {
     /** Logs in, opens the main screen the login started and shows the given tab (0 to 3). */
     protected static MainActivity loginToMain(int tab) {
         MainActivity main = start(MainActivity.class, started(login(PHONE, PASSWORD), MainActivity.class));
+        showTab(main, tab);
+        return main;
+    }
+
+    /** Shows the main screen's tab (0 to 3). */
+    protected static void showTab(MainActivity main, int tab) {
         ((MyFragmentTabHost) main.findViewById(R.id.tab_layout)).setCurrentTab(tab);
         main.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     /** Clicks the view and builds the activity that this click started from the given screen. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,11 @@ import com.dorvizo.paceanorder.ui.main.MainActivity;
 import com.dorvizo.paceanorder.ui.personalActivity.PersonalActivity;
 import com.dorvizo.paceanorder.ui.serviceagreementActivity.ServiceAgreementActivity;
 
+import net.dorvizo.okhttplib.okhttp.OKHttpUtil;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +49,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -77,10 +84,21 @@ public class AccountTest extends AppTest {
         assertEquals(expected, toast());
     }
 
-    /** Waits half a second for replies that should change nothing. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > end);
+    /** Waits until every request is answered and its reply (which should change nothing) handled. */
+    private static void settle() throws ReflectiveOperationException {
+        Field client = OKHttpUtil.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Glide's disk cache journal: an entry is DIRTY when begun, CLEAN when written. */
+    private static String journal(File cache) {
+        try {
+            return new String(Files.readAllBytes(new File(cache, "journal").toPath()));
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /** Logs in with no stored user; returns the user id, or the toast when it failed. */
@@ -305,7 +323,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void updateCheckComparesTheServersVersion() {
+    public void updateCheckComparesTheServersVersion() throws ReflectiveOperationException {
         MainActivity main = loginToMain(3);
         settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("tag"));
@@ -329,10 +347,11 @@ public class AccountTest extends AppTest {
 
     @Test
     public void clearCacheToastsItsSizeAndEmptiesGlidesDiskCache() {
-        MainActivity main = loginToMain(3);
+        MainActivity main = loginToMain(0);
         File cache = Glide.getPhotoCacheDir(main);
-        waitUntil(() -> cache.list() != null && cache.list().length > 1);
-        settle();
+        // the home banner's picture is cached as loaded and as resized
+        waitUntil(() -> journal(cache).split("\nCLEAN ").length == 3);
+        showTab(main, 3);
         long size = 0;
         for (File f : cache.listFiles()) size += f.length();
         clickForToast(main.findViewById(R.id.rl_clear), String.format("成功清理清除缓存(%.2fKB)", size / 1024.0));

@@ -1,6 +1,5 @@
 package com.dorvizo.paceanorder.logs;
 
-import static com.dorvizo.paceanorder.wallet.WalletTest.replied;
 import static com.dorvizo.paceanorder.wallet.WalletTest.reset;
 import static com.dorvizo.paceanorder.wallet.WalletTest.row;
 import static com.dorvizo.paceanorder.wallet.WalletTest.text;

@@ -135,12 +135,6 @@ public class MarketTest extends AppTest {
         click(row(dialog(R.id.re_list).findViewById(R.id.re_list), R.id.tv_name, entry).findViewById(R.id.tv_name));
     }
 
-    /** Waits half a second for a reply that should change nothing. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     private static View byText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup)
@@ -225,7 +219,7 @@ public class MarketTest extends AppTest {
         TransactionActivity market = market(main);
         TransactionDetailActivity detail = open(market, row(market.findViewById(R.id.rv_home_page), R.id.tv_name, goods).findViewById(R.id.rl_content), TransactionDetailActivity.class);
         ActivityController<ConfirmationOrderActivity> order = controller(detail, detail.findViewById(R.id.tv_down), ConfirmationOrderActivity.class);
-        waitUntil(() -> !text(order.get().getWindow().getDecorView(), R.id.tv_name).isEmpty());
+        replied(order.get());
         return order;
     }
 
@@ -261,7 +255,7 @@ public class MarketTest extends AppTest {
         refresh.autoLoadmore();
         waitUntil(() -> names(market).size() == 12);
         refresh.autoLoadmore();
-        settle();
+        replied(market);
         assertEquals("骨科电钻", names(market).get(11));
         assertEquals(View.GONE, market.findViewById(R.id.inc_empty).getVisibility());
     }

@@ -6,7 +6,6 @@ import static com.dorvizo.paceanorder.orders.OrdersTest.row;
 import static com.dorvizo.paceanorder.orders.OrdersTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -36,10 +35,10 @@ public class HomeTest extends AppTest {
         MainActivity main = loginToMain(0);
         RecyclerView list = main.findViewById(R.id.rv_home_page);
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner_title)).getChildAt(0);
-        waitUntil(() -> rows(list) > 0 && !text(main, R.id.tv_daynum).isEmpty() && banner.getAdapter().getCount() > 0);
+        // the layout's counts read "0" until their reply
+        waitUntil(() -> rows(list) > 0 && banner.getAdapter().getCount() > 0 && "1".equals(text(main, R.id.tv_daynum))
+                && find(main.findViewById(R.id.tv_notice), "平台系统升级通知") != null);
         assertEquals(2, banner.getAdapter().getCount());
-        assertNotNull(find(main.findViewById(R.id.tv_notice), "平台系统升级通知"));
-        assertEquals("1", text(main, R.id.tv_daynum));
         assertEquals("2", text(main, R.id.tv_daylinenum));
         int before = rows(list);
         assertNotNull(row(list, "订单号：" + today.getString("ordersn")));
@@ -62,7 +61,6 @@ public class HomeTest extends AppTest {
         TextView line = (TextView) notice.getChildAt(1);
         assertEquals("新增配送商：瑞康物流", line.getText().toString());
         click(line);
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(server.url() + "img/announce2.html", started(main, WebViewActivity.class).getStringExtra("url"));
     }
 }

@@ -1,7 +1,6 @@
 package com.dorvizo.paceanorder.social;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -30,11 +29,6 @@ abstract class SocialBase extends AppTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until the screen's loading dialog is gone: the replies have arrived. */
-    static void replied(FragmentActivity a) {
-        waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
     }
 
     /** The server's row of table with the given id. */

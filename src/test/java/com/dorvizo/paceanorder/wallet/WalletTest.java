@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -64,11 +63,6 @@ public class WalletTest extends AppTest {
 
     public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
-    }
-
-    /** Waits until the screen's loading dialog has closed: its reply has been shown. */
-    public static void replied(FragmentActivity screen) {
-        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
     }
 
     /** Row i of the list as the adapter draws it. */
