@@ -15,8 +15,12 @@ import com.dorvizo.paceanorder.ui.login.LoginActivity;
 import com.dorvizo.paceanorder.ui.main.MainActivity;
 import com.dorvizo.paceanorder.widget.MyFragmentTabHost;
 
-import net.dorvizo.okhttplib.config.OkHttpLib;
+import com.bumptech.glide.Glide;
 
+import net.dorvizo.okhttplib.config.OkHttpLib;
+import net.dorvizo.okhttplib.okhttp.OKHttpUtil;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,9 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -54,6 +61,28 @@ public abstract class AppTest {
     @Before
     public void pointAtServer() {
         OkHttpLib.init(OkHttpLib.mTag, OkHttpLib.mOs, OkHttpLib.mVcode, server.url());
+    }
+
+    /**
+     * Each test's replies are handled within it, so no late reply reaches the next test's screens;
+     * Glide, a singleton bound to one test's application, is let go.
+     */
+    @After
+    public void settleReplies() {
+        settle();
+        Glide.tearDown();
+    }
+
+    /** Waits until every request is answered and its reply handled on the main thread. */
+    protected static void settle() {
+        try {
+            Field client = OKHttpUtil.class.getDeclaredField("mOkHttpClient");
+            client.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+            waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */

@@ -34,10 +34,7 @@ import com.dorvizo.paceanorder.ui.main.MainActivity;
 import com.dorvizo.paceanorder.ui.personalActivity.PersonalActivity;
 import com.dorvizo.paceanorder.ui.serviceagreementActivity.ServiceAgreementActivity;
 
-import net.dorvizo.okhttplib.okhttp.OKHttpUtil;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +46,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -58,10 +54,9 @@ import javax.imageio.ImageIO;
 /** J4 agreement, J5 password reset, J6 profile, J7 avatar, J8 phone, J9 password, J10 logout, J11 update, J12 cache. */
 public class AccountTest extends AppTest {
 
-    /** Puts back the server state the jobs change; Glide is a singleton bound to one test's application. */
+    /** Puts back the server state the jobs change. */
     @After
     public void restore() {
-        Glide.tearDown();
         user("1").fluentPut("password", PASSWORD).fluentPut("telephone", PHONE).put("head_img", "stub.png");
         user("2").put("password", PASSWORD);
         server.db.getJSONObject("version").put("version", "1.0.0");
@@ -82,14 +77,6 @@ public class AccountTest extends AppTest {
         click(view);
         waitUntil(() -> toast() != null);
         assertEquals(expected, toast());
-    }
-
-    /** Waits until every request is answered and its reply (which should change nothing) handled. */
-    private static void settle() throws ReflectiveOperationException {
-        Field client = OKHttpUtil.class.getDeclaredField("mOkHttpClient");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
-        waitUntil(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Glide's disk cache journal: an entry is DIRTY when begun, CLEAN when written. */
@@ -323,7 +310,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void updateCheckComparesTheServersVersion() throws ReflectiveOperationException {
+    public void updateCheckComparesTheServersVersion() {
         MainActivity main = loginToMain(3);
         settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("tag"));
