@@ -142,6 +142,7 @@ public final class Market {
             o.put("express_delivery", need(in, "express_delivery"));
             o.put("express_num", need(in, "express_num"));
             status(o, 2);
+            for (Object g : where(s.table("goods"), "id", o.getString("goods_id"))) ((JSONObject) g).put("status", "1"); // shipped: sold
             return ok(null, "发货成功");
         });
         s.on("confirmGoods", in -> {

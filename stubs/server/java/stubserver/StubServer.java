@@ -412,7 +412,8 @@ public class StubServer {
             JSONArray pi = ((JSONObject) row).getJSONArray("productinfo");
             int num = 0;
             if (pi != null) for (Object p : pi) num += Integer.parseInt(s((JSONObject) p, "num").isEmpty() ? "0" : s((JSONObject) p, "num"));
-            l.put("num", String.valueOf(pi == null ? 1 : num));
+            // A line's own num, as generalPlaceOrder sends it, stands; else the products' sum.
+            l.put("num", !s((JSONObject) row, "num").isEmpty() ? s((JSONObject) row, "num") : String.valueOf(pi == null ? 1 : num));
             l.put("productinfo", pi == null ? new JSONArray() : pi);
             l.put("logistics", new JSONArray());
             move(l, 0, "订单已提交，等待配送商接单");

@@ -47,12 +47,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
                     backNowDialog.deleteOrder(this, "支付成功");
                     backNowDialog.setOnClickListner(this);
                     break;
-                case BaseResp.ErrCode.ERR_USER_CANCEL: //请求失败
-                    Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
+                case BaseResp.ErrCode.ERR_USER_CANCEL: //支付取消
+                    Toast.makeText(getApplicationContext(), "支付取消", Toast.LENGTH_SHORT).show();
                     finish();
                     break;
-                case BaseResp.ErrCode.ERR_COMM://支付取消
-                    Toast.makeText(getApplicationContext(), "支付取消", Toast.LENGTH_SHORT).show();
+                case BaseResp.ErrCode.ERR_COMM://请求失败
+                    Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                     finish();
                     break;
                 default:

@@ -106,7 +106,8 @@ public class LogTest extends AppTest {
 
     @Test
     public void myLogsListRefreshAndLoadMore() {
-        LogManagementActivity logs = openLogs().get();
+        ActivityController<LogManagementActivity> c = openLogs();
+        LogManagementActivity logs = c.get();
         assertEquals("日志管理", text(logs, R.id.tv_title_text));
         assertEquals("[门诊记录, 术后随访]", titles(logs).toString());
         RecyclerView list = logs.findViewById(R.id.rc_home);
@@ -126,6 +127,9 @@ public class LogTest extends AppTest {
         replied(logs);
         assertEquals(12, titles(logs).size());
         assertEquals("术后随访", titles(logs).get(11));
+        c.pause().resume();
+        replied(logs);
+        assertEquals(10, titles(logs).size());
     }
 
     @Test

@@ -232,7 +232,9 @@ public class MarketTest extends AppTest {
 
     @Test
     public void listingSearchesPicksCategoryRefreshesAndLoadsMore() {
-        TransactionActivity market = market(loginToMain(0));
+        MainActivity main = loginToMain(0);
+        ActivityController<TransactionActivity> c = controller(main, main.findViewById(R.id.tv_gongxu), TransactionActivity.class);
+        TransactionActivity market = c.get();
         waitNames(market, "持针器", "一次性手术衣", "骨科电钻");
         type(market, R.id.et_search, "手术");
         waitNames(market, "一次性手术衣");
@@ -243,7 +245,7 @@ public class MarketTest extends AppTest {
         pick("工具");
         waitNames(market, "持针器");
 
-        for (int i = 1; i <= 9; i++) {
+        for (int i = 1; i <= 10; i++) {
             JSONObject g = JSON.parseObject(JSON.toJSONString(row("goods", "id", "3")));
             g.put("id", String.valueOf(100 + i));
             g.put("name", "镊子" + i);
@@ -251,13 +253,22 @@ public class MarketTest extends AppTest {
         }
         SmartRefreshLayout refresh = market.findViewById(R.id.swip_to_refresh);
         refresh.autoRefresh();
-        waitUntil(() -> names(market).size() == 10 && names(market).get(0).equals("镊子9"));
+        waitUntil(() -> names(market).size() == 10 && names(market).get(0).equals("镊子10"));
         refresh.autoLoadmore();
-        waitUntil(() -> names(market).size() == 12);
+        waitUntil(() -> names(market).size() == 11);
+        assertEquals("持针器", names(market).get(10));
         refresh.autoLoadmore();
         replied(market);
-        assertEquals("骨科电钻", names(market).get(11));
+        assertEquals(11, names(market).size());
         assertEquals(View.GONE, market.findViewById(R.id.inc_empty).getVisibility());
+        c.pause().resume();
+        waitUntil(() -> names(market).size() == 10);
+
+        type(market, R.id.et_search, "镊子");
+        click(market.findViewById(R.id.iv_search_clear));
+        settle();
+        refresh.autoLoadmore();
+        waitUntil(() -> names(market).size() == 13);
     }
 
     @Test
@@ -439,17 +450,18 @@ public class MarketTest extends AppTest {
     }
 
     @Test
-    public void weChatCancelAndFailureToastAsCoded() {
+    public void weChatCancelAndFailureToastTheirOwnTexts() {
         WXPayEntryActivity entry = start(WXPayEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
-        assertEquals("请求失败", toast());
+        assertEquals("支付取消", toast());
         assertTrue(entry.isFinishing());
         entry = start(WXPayEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_COMM));
-        assertEquals("支付取消", toast());
+        assertEquals("请求失败", toast());
         assertTrue(entry.isFinishing());
     }
 
     @Test
     public void soldGoodsShipWithTheChecksAndTheServerRefusesTwice() {
+        row("goods", "id", "4").put("status", "0"); // paid for, still listed until it ships
         BuyandsellActivity sold = trades("2");
         assertEquals("我卖出的", text(sold.getWindow().getDecorView(), R.id.tv_title_text));
         View ship = row(sold.findViewById(R.id.rv_home_page), R.id.tv_name, "止血钳").findViewById(R.id.tv_editex);
@@ -467,6 +479,8 @@ public class MarketTest extends AppTest {
         assertTrue(form.isFinishing());
         JSONObject trade = row("trade_orders", "id", "1");
         assertEquals(Arrays.asList("2", "顺丰速运", "SF2000000002"), Arrays.asList(trade.getString("status"), trade.getString("express_delivery"), trade.getString("express_num")));
+        assertEquals("1", row("goods", "id", "4").getString("status"));
+        waitNames(market(loginToMain(0)), "持针器", "一次性手术衣", "骨科电钻");
 
         form = start(DelivergoodsActivity.class, intent);
         type(form, R.id.tv_deliver, "顺丰速运");

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,8 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 
 /** J15 surgery order form, J16 brand pick, J17/J18 package picks, J19 products, J20 notice, J21 details, J22 orders to complete, J23 patient pick. */
 public class PlaceOrderTest extends AppTest {
@@ -206,6 +210,7 @@ public class PlaceOrderTest extends AppTest {
 
         click(form.findViewById(R.id.iv_add));
         assertEquals(View.GONE, formRow(form, 0).findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(0, formRow(form, 0).findViewById(R.id.rl_dele).getWidth());
         assertEquals(View.VISIBLE, formRow(form, 1).findViewById(R.id.iv_delete).getVisibility());
         click(form.findViewById(R.id.tv_down));
         assertEquals("请选择配送商", toast());
@@ -277,7 +282,7 @@ public class PlaceOrderTest extends AppTest {
     }
 
     @Test
-    public void generalOrderSendsTheTickedProductsWithQuantities() {
+    public void generalOrderSendsEachRowsTickedProductsAndQuantity() {
         OperationNoticeActivity form = orderForm(loginToMain(0));
         fillRow(form, 0, "美敦力", "创伤骨科", "康达医疗");
         assertEquals(View.GONE, formRow(form, 0).findViewById(R.id.rl_gong).getVisibility());
@@ -296,6 +301,20 @@ public class PlaceOrderTest extends AppTest {
         assertEquals(500, shadowOf(goods).getResultCode());
         back(form, goods);
         assertEquals("已选择1件产品", text(formRow(form, 0), R.id.nice_spinner_goods));
+        click(form.findViewById(R.id.iv_add));
+        fillRow(form, 1, "史赛克", "运动医学", "华东医疗配送");
+        click(formRow(form, 1).findViewById(R.id.nice_spinner_goods));
+        goods = picker(form, SelectGoodsActivity.class);
+        RecyclerView more = list(goods, R.id.recyclerView);
+        for (int j = 0; j < 2; j++) {
+            click(row(more, j).findViewById(R.id.checkbox));
+            ((TextView) row(more, j).findViewById(R.id.et_content)).setText(String.valueOf(4 - j));
+        }
+        click(goods.findViewById(R.id.tv_title_text_right));
+        back(form, goods);
+        ((TextView) formRow(form, 0).findViewById(R.id.tv_enum)).setText("2");
+        ((TextView) formRow(form, 1).findViewById(R.id.tv_enum)).setText("5");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         click(form.findViewById(R.id.tv_down));
         waitUntil(form::isFinishing);
@@ -304,10 +323,14 @@ public class PlaceOrderTest extends AppTest {
         assertTrue(next == null || next.getComponent() == null);
         JSONObject order = lastOrder();
         assertEquals("2", order.getString("type"));
-        JSONArray products0 = lines(order.getString("id")).getJSONObject(0).getJSONArray("productinfo");
-        assertEquals(1, products0.size());
-        assertEquals("1", products0.getJSONObject(0).getString("product_id"));
-        assertEquals("3", products0.getJSONObject(0).getString("num"));
+        StringBuilder sent = new StringBuilder();
+        for (Object l : lines(order.getString("id"))) {
+            sent.append(((JSONObject) l).getString("num")).append(":");
+            for (Object p : ((JSONObject) l).getJSONArray("productinfo"))
+                sent.append(" ").append(((JSONObject) p).getString("product_name")).append("×").append(((JSONObject) p).getString("num"));
+            sent.append(";");
+        }
+        assertEquals("2: 锁定接骨板×3;5: 带线锚钉×4 半月板缝合器×3;", sent.toString());
     }
 
     @Test
@@ -344,6 +367,7 @@ public class PlaceOrderTest extends AppTest {
         PlaceOrderActivity detail = start(PlaceOrderActivity.class, placePreciousOrder(loginToMain(0), PlaceOrderActivity.class));
         View screen = detail.getWindow().getDecorView();
         assertEquals("完善信息", text(screen, R.id.tv_title_text));
+        String hour = text(screen, R.id.tv_doctime);
         assertEquals("医院名称：市第一人民医院", text(screen, R.id.tv_hosname));
         waitUntil(() -> "华东医疗配送".equals(text(screen, R.id.nice_spinnerfuwu)));
         click(detail.findViewById(R.id.tv_send));
@@ -382,10 +406,36 @@ public class PlaceOrderTest extends AppTest {
         assertEquals("2", order.getString("hospitalized_type"));
         assertEquals("4", order.getString("anaesthesia"));
         assertEquals("人工髋关节置换术", order.getString("operation_name"));
+        assertEquals(hour, new SimpleDateFormat("手术时间：yyyy-MM-dd HH:00", Locale.CHINA).format(new Date(order.getLongValue("operation_time") * 1000)));
         assertEquals("王医生", order.getString("assistant1"));
         assertEquals("卧床三天", order.getString("doctors_advice"));
         assertEquals("1", order.getString("service_company_id"));
         assertEquals("0", order.getString("need_detail"));
+    }
+
+    /** The back key, pressed and let go. */
+    private static void pressBack(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backOnEitherOrderScreenAsksAndOnlySureLeaves() {
+        PlaceOrderActivity detail = start(PlaceOrderActivity.class, placePreciousOrder(loginToMain(0), PlaceOrderActivity.class));
+        pressBack(detail);
+        assertFalse(detail.isFinishing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您还没有完善患者信息确认退出？", text(ask.getWindow().getDecorView(), R.id.tv_name1));
+        click(ask.findViewById(R.id.cancel));
+        assertFalse(detail.isFinishing());
+
+        MainActivity main = start(MainActivity.class, started(login("13800000002", PASSWORD), MainActivity.class));
+        OtherOrderActivity notice = start(OtherOrderActivity.class, placePreciousOrder(main, OtherOrderActivity.class));
+        pressBack(notice);
+        assertFalse(notice.isFinishing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertTrue(notice.isFinishing());
     }
 
     @Test

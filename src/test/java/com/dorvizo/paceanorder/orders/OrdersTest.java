@@ -33,6 +33,8 @@ import com.dorvizo.paceanorder.widget.TabLayoutFragmentPageAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -131,8 +133,11 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void tabsListOrdersByStatusWithRefreshAndLoadMore() {
-        while (server.table("orders").size() < 12) addOrder("2", MARCH, 0);
-        MainActivity main = loginToMain(1);
+        while (server.table("orders").size() < 11) addOrder("2", MARCH, 0);
+        JSONObject open = addOrder("1", MARCH, 0);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, started(login(PHONE, PASSWORD), MainActivity.class)).setup();
+        MainActivity main = c.get();
+        showTab(main, 1);
         TabLayout tabs = main.findViewById(R.id.tl_home);
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.append(tabs.getTabAt(i).getText());
@@ -141,6 +146,12 @@ public class OrdersTest extends AppTest {
         waitUntil(() -> rows(all) == 10);
         refresh(all).autoLoadmore();
         waitUntil(() -> rows(all) == server.table("orders").size());
+        c.pause().resume();
+        waitUntil(() -> rows(all) == 10);
+        refresh(all).autoLoadmore();
+        waitUntil(() -> rows(all) == server.table("orders").size());
+        click(cancelDialog(find(row(all, "病人姓名：" + open.getString("patient_name")), "取消")).findViewById(R.id.iv_yes));
+        waitUntil(() -> "订单已取消".equals(toast()) && rows(all) == 10);
 
         RecyclerView sent = tab(main, 3);
         waitUntil(() -> rows(sent) > 0);
@@ -271,11 +282,12 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void rowsShowPatientOrSupplyDetailsByType() {
-        JSONObject surgery = addOrder("1", MARCH, 0), supply = addOrder("2", MARCH, 0);
+    public void rowsShowPatientOrSupplyDetailsByTypeAndNoOperationTimeAsBlank() {
+        JSONObject surgery = addOrder("1", MARCH, 0).fluentPut("operation_time", ""), supply = addOrder("2", MARCH, 0).fluentPut("operation_time", "");
         MainActivity main = loginToMain(1);
         RecyclerView all = tab(main, 0);
         waitUntil(() -> row(all, "ID：" + surgery.getString("patient_id_num")) != null);
+        assertEquals("手术时间：", ((TextView) row(all, "ID：" + surgery.getString("patient_id_num")).findViewById(R.id.tv_time)).getText().toString());
         View row = row(all, "品牌：");
         assertNotNull(find(row, "服务商："));
         assertNotNull(find(row, "产品线："));

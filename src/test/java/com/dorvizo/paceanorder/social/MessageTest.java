@@ -60,6 +60,8 @@ public class MessageTest extends SocialBase {
         ((SmartRefreshLayout) a.findViewById(R.id.swip_to_refresh)).autoRefresh();
         replied(a);
         assertEquals(2, rows(a, R.id.rv_home_page2));
+        click(a.findViewById(R.id.tv_returnno));
+        waitUntil(() -> rows(a, R.id.rv_home_page) == 10);
         server.db.getJSONArray("system_messages").removeIf(o -> ((JSONObject) o).getIntValue("id") > 2);
     }
 
@@ -118,8 +120,9 @@ public class MessageTest extends SocialBase {
         MessageActivity product = open(main, main.findViewById(R.id.rl_message), MessageActivity.class);
         waitUntil(() -> rows(product, R.id.rv_home_page) == 2);
         ((SmartRefreshLayout) product.findViewById(R.id.swip_to_refresh)).autoLoadmore();
-        waitUntil(() -> product.findViewById(R.id.inc_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, product.findViewById(R.id.rv_home_page).getVisibility());
+        settle();
+        assertEquals(2, rows(product, R.id.rv_home_page));
+        assertEquals(View.GONE, product.findViewById(R.id.inc_empty).getVisibility());
 
         dbRow("users", "1").put("sessionid", "other");
         click(centre.findViewById(R.id.tv_returnyes));

@@ -12,6 +12,8 @@ import com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryListDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J62 my recovery records, page by page, and one record. */
 public class RecoveryTest extends SocialBase {
@@ -22,7 +24,9 @@ public class RecoveryTest extends SocialBase {
                 "operation_name", "手术", "type", "康复", "start_time", "2026-12-01", "end_time", "2026-12-10", "content", "", "comment", "");
         addRow("recovery", "id", "13", "uid", "2", "patient_name", "他人", "hospital_name", "第二医院");
         MainActivity main = loginToMain(3);
-        RecoveryListActivity list = open(main, main.findViewById(R.id.rl_refover), RecoveryListActivity.class);
+        click(main.findViewById(R.id.rl_refover));
+        ActivityController<RecoveryListActivity> c = Robolectric.buildActivity(RecoveryListActivity.class, started(main, RecoveryListActivity.class)).setup();
+        RecoveryListActivity list = c.get();
         waitUntil(() -> rows(list, R.id.rc_home) == 10);
         assertEquals("历史记录", text(list, R.id.tv_title_text));
         assertEquals("医院：第二医院", text(row(list, R.id.rc_home, 0), R.id.tv_hosname));
@@ -42,6 +46,8 @@ public class RecoveryTest extends SocialBase {
         assertEquals("出院时间：2026-11-15", text(record, R.id.tv_endtime));
         assertEquals("每日康复训练两次。", text(record, R.id.tv_jiluname));
         assertEquals("恢复良好", text(record, R.id.tv_pingjianame));
+        c.pause().resume();
+        waitUntil(() -> rows(list, R.id.rc_home) == 10);
         server.db.getJSONArray("recovery").removeIf(o -> ((JSONObject) o).getIntValue("id") > 2);
     }
 

@@ -152,7 +152,7 @@ public class WalletTest extends AppTest {
 
         type(bank, R.id.tv_card, "1234");
         click(bank.findViewById(R.id.tv_end));
-        replied(bank);
+        waitUntil(() -> "卡号格式不正确".equals(toast()));
         assertFalse(bank.isFinishing());
         assertEquals("6217000010000000001", card().getString("bankno"));
 

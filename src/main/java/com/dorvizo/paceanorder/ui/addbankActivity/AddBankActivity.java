@@ -56,7 +56,7 @@ public class AddBankActivity extends MVPBaseActivity<EditBankCardContract.View, 
 
     @Override
     public void showErrMsg(String error) {
-
+        ToastUtil.showToast(getContext(),error);
     }
 
     @Override

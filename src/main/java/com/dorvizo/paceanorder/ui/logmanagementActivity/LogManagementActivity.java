@@ -80,8 +80,9 @@ public class LogManagementActivity extends MVPBaseActivity<LogManagementContract
 
     @Override
     protected void onResume() {
-        // Runs on every resume, the first one included, with whatever page pageNo holds. After a
-        // load-more it does not go back to page 1.
+        // Runs on every resume, the first one included, and reloads from page 1 in replace mode.
+        pageNo = 1;
+        update = false;
         presenterImpl.treatmentLogList(StartApp.getUser_2().userid, String.valueOf(pageNo));
         super.onResume();
     }

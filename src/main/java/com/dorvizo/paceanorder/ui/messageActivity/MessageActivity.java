@@ -140,10 +140,12 @@ public class MessageActivity extends MVPBaseActivity<MessageContract.View,
      */
     @Override
     public void getMessagelist(MessageListResponse response) {
-        // A null or empty page hides the list and shows the empty view, even when update is true.
+        // A null or empty page hides the list and shows the empty view, unless it is a load-more.
         if (response.getItemList() == null || response.getItemList().size() <= 0) {
-            inc_empty.setVisibility(View.VISIBLE);
-            rvHomePage.setVisibility(View.GONE);
+            if (!update) {
+                inc_empty.setVisibility(View.VISIBLE);
+                rvHomePage.setVisibility(View.GONE);
+            }
         } else {
             inc_empty.setVisibility(View.GONE);
             rvHomePage.setVisibility(View.VISIBLE);

@@ -73,8 +73,8 @@ public class OperationAdapter extends RecyclerViewClick<OperationAdapter.OrderLi
     public void onBindViewHolder(OrderListViewHolder holder, int position) {
 
 
-        // Row 0 never shows the delete icon; every other row does. rl_dele is still wired for
-        // every row.
+        // Row 0 never shows the delete icon; every other row does. rl_dele holds just the icon,
+        // so a hidden icon leaves nothing to tap.
         if (position == 0) {
             holder.iv_delete.setVisibility(View.GONE);
         } else {

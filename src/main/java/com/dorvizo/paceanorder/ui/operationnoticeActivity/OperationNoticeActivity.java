@@ -193,10 +193,11 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
                     orderinfoBean.setTool_package_id(operationBeanArrayList.get(i).getGongId());
                     orderinfoBean.setConsumables_package_id(operationBeanArrayList.get(i).getHaoId());
                     orderinfoBean.setSpecial_needs(operationBeanArrayList.get(i).getTeshu());
+                    orderinfoBean.setNum(operationBeanArrayList.get(i).getNum());
                     // For types 2/3, only products with a non-empty estimate other than "0" are
                     // sent. Rows that have no product list go out without productinfo.
                     if (operationBeanArrayList.get(i).getOperProctBean() != null && operationBeanArrayList.get(i).getOperProctBean().size() > 0) {
-                        operProctBeans.clear();
+                        operProctBeans = new ArrayList<OperProctBean>();
                         for (int j = 0; j < operationBeanArrayList.get(i).getOperProctBean().size(); j++) {
                             if (!TextUtils.isEmpty(operationBeanArrayList.get(i).getOperProctBean().get(j).getEstimateNum()) && !operationBeanArrayList.get(i).getOperProctBean().get(j).getEstimateNum().equals("0")) {
                                 OperProctBean operProctBean = new OperProctBean();

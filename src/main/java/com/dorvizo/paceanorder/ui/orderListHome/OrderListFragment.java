@@ -76,7 +76,9 @@ public class OrderListFragment extends MVPBaseFragment<HomePage2Contract.View, H
 
     @Override
     public void onResume() {
-        // Requests with whatever pageNo and update hold at that moment, without resetting them.
+        // Reloads from page 1 in replace mode.
+        pageNo = 1;
+        update = false;
         presenterImpl.getOrderlist(StartApp.getUser_2().userid, StartApp.getUser_2().getHospital_id(), StartApp.getUser_2().sessionid, String.valueOf(status), String.valueOf(pageNo));
 
         super.onResume();
@@ -161,7 +163,9 @@ public class OrderListFragment extends MVPBaseFragment<HomePage2Contract.View, H
 
     @Override
     public void cancelAllOrder() {
-        // After a cancel, reloads using the current pageNo and update flag.
+        // After a cancel, reloads from page 1 in replace mode.
+        pageNo = 1;
+        update = false;
         presenterImpl.getOrderlist(StartApp.getUser_2().userid, StartApp.getUser_2().getHospital_id(), StartApp.getUser_2().sessionid, String.valueOf(status), String.valueOf(pageNo));
 
     }

@@ -147,13 +147,14 @@ public class OtherOrderActivity extends MVPBaseActivity<OtherOrderContract.UserI
     }
 
     /**
-     * On ACTION_DOWN of the back key this opens the exit confirmation. The event is still handed
-     * to super afterwards.
+     * On ACTION_DOWN of the back key this opens the exit confirmation and consumes the key; the
+     * dialog's buttons decide.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

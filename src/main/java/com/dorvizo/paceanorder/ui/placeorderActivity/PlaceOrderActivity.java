@@ -333,9 +333,8 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         String now = sdf.format(new Date());
         tv_huitime.setText("预计回访时间：" + now.split(" ")[0]);
         tv_doctime.setText("手术时间：" + now.split(":")[0] + ":00");
-        // Before any pick, operation_time holds only the date. After a pick it holds "yyyy-MM-dd
-        // HH" (see the handler below).
-        operation_time = now.split(" ")[0];
+        // Before and after a pick, operation_time holds "yyyy-MM-dd HH" (see the handler below).
+        operation_time = now.split(":")[0];
         return_visit_time = now.split(" ")[0];
         // 通过日期字符串初始化日期变量
         customDatePicker2 = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
@@ -433,6 +432,7 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         // Pressing back asks for confirmation through the dialog instead of leaving directly.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -83,8 +83,10 @@ public class RecoveryListActivity extends MVPBaseActivity<com.dorvizo.paceanorde
 
     @Override
     protected void onResume() {
-        // Requests on every resume, including the return from the detail screen, using whatever
-        // pageNo holds at that moment.
+        // Requests on every resume, including the return from the detail screen, from page one
+        // in replace mode.
+        pageNo=1;
+        update=false;
         presenterImpl.recoveryList(StartApp.getUser_2().userid,String.valueOf(pageNo));
         super.onResume();
     }

@@ -65,6 +65,11 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
      * contents.
      */
     private boolean update=false;
+    /**
+     * Category picked in onItemClick ("0" is 全部), sent by load-more, refresh and the reload on
+     * resume.
+     */
+    private String category="0";
     private List<GetGoodsClassBean> goodsresponse;
     private ArrayList<String> listname;
 
@@ -161,8 +166,9 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
 
         @Override
         public void run() {
-            // The search always queries category "0", whatever category was last picked.
+            // The search always queries category "0" and sets the kept category back to it.
             String str = et_search.getText().toString();
+            category="0";
             pageNo = 1;
             update=false;
             presenterImpl.goodsList("0",str,String.valueOf(pageNo));
@@ -174,8 +180,10 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
     @Override
     protected void onResume() {
             // Reloads each time the screen returns to the front, such as after the release screen
-            // closes. It uses an empty search and the current pageNo.
-            presenterImpl.goodsList("0","",String.valueOf(pageNo));
+            // closes. It uses an empty search and the kept category from page 1.
+            pageNo = 1;
+            update=false;
+            presenterImpl.goodsList(category,"",String.valueOf(pageNo));
         super.onResume();
     }
 
@@ -221,7 +229,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
         // The next page is appended when it arrives.
         pageNo++;
         update=true;
-        presenterImpl.goodsList("0","",String.valueOf(pageNo));
+        presenterImpl.goodsList(category,"",String.valueOf(pageNo));
         // The footer is closed right away rather than when the response arrives.
         swipToRefresh.finishLoadmore();
     }
@@ -230,7 +238,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         update=false;
-        presenterImpl.goodsList("0","",String.valueOf(pageNo));
+        presenterImpl.goodsList(category,"",String.valueOf(pageNo));
         swipToRefresh.finishRefresh();
     }
 
@@ -290,10 +298,11 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
         // Position 0 is "全部" and maps to category "0". Any other position maps to goodsresponse at
         // position - 1, e.g. 3 gives index 2.
         if (position==0){
-            presenterImpl.goodsList("0","",String.valueOf(pageNo));
+            category="0";
         }else{
-            presenterImpl.goodsList(goodsresponse.get(position-1).getId(),"",String.valueOf(pageNo));
+            category=goodsresponse.get(position-1).getId();
         }
+        presenterImpl.goodsList(category,"",String.valueOf(pageNo));
         swipToRefresh.finishRefresh();
     }
 }

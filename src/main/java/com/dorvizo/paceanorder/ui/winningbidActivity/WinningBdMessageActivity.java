@@ -100,9 +100,8 @@ public class WinningBdMessageActivity extends MVPBaseActivity<WinningBdMessageCo
 
     @Override
     protected void onResume() {
-        // Reloads the current tab every time the screen comes to the front, using that tab's
-        // stored page and append flag.
-        getservers();
+        // Reloads the current tab from page 1 every time the screen comes to the front.
+        onRefresh(swipToRefresh);
         super.onResume();
     }
 
@@ -133,12 +132,11 @@ public class WinningBdMessageActivity extends MVPBaseActivity<WinningBdMessageCo
             case R.id.tv_returnno:
                 tv_returnno.setBackgroundResource(R.drawable.shape_bottomline);
                 tv_returnyes.setBackgroundResource(R.color.cl_ffffff) ;
-                // Switching tabs keeps that tab's stored page number and append flag; they are not
-                // reset here.
+                // Switching tabs reloads that tab from page 1.
                 type = 1;
                 rvHomePage.setVisibility(View.VISIBLE);
                 rv_home_page2.setVisibility(View.GONE);
-                getservers();
+                onRefresh(swipToRefresh);
                 break;
 
             case R.id.tv_returnyes:
@@ -147,7 +145,7 @@ public class WinningBdMessageActivity extends MVPBaseActivity<WinningBdMessageCo
                 type = 2;
                 rvHomePage.setVisibility(View.GONE);
                 rv_home_page2.setVisibility(View.VISIBLE);
-                getservers();
+                onRefresh(swipToRefresh);
                 break;
 
             case R.id.iv_title_back:
