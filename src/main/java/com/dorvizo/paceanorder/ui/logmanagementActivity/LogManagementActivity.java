@@ -81,9 +81,7 @@ public class LogManagementActivity extends MVPBaseActivity<LogManagementContract
     @Override
     protected void onResume() {
         // Runs on every resume, the first one included, and reloads from page 1 in replace mode.
-        pageNo = 1;
-        update = false;
-        presenterImpl.treatmentLogList(StartApp.getUser_2().userid, String.valueOf(pageNo));
+        onRefresh(swipToRefresh);
         super.onResume();
     }
 

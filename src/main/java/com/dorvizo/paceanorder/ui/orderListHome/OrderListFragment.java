@@ -76,10 +76,8 @@ public class OrderListFragment extends MVPBaseFragment<HomePage2Contract.View, H
 
     @Override
     public void onResume() {
-        // Reloads from page 1 in replace mode.
-        pageNo = 1;
-        update = false;
-        presenterImpl.getOrderlist(StartApp.getUser_2().userid, StartApp.getUser_2().getHospital_id(), StartApp.getUser_2().sessionid, String.valueOf(status), String.valueOf(pageNo));
+        // Reloads from page 1 in replace mode, as a pull-to-refresh does.
+        onRefresh(swipToRefresh);
 
         super.onResume();
     }
@@ -164,9 +162,7 @@ public class OrderListFragment extends MVPBaseFragment<HomePage2Contract.View, H
     @Override
     public void cancelAllOrder() {
         // After a cancel, reloads from page 1 in replace mode.
-        pageNo = 1;
-        update = false;
-        presenterImpl.getOrderlist(StartApp.getUser_2().userid, StartApp.getUser_2().getHospital_id(), StartApp.getUser_2().sessionid, String.valueOf(status), String.valueOf(pageNo));
+        onRefresh(swipToRefresh);
 
     }
 

@@ -85,9 +85,7 @@ public class RecoveryListActivity extends MVPBaseActivity<com.dorvizo.paceanorde
     protected void onResume() {
         // Requests on every resume, including the return from the detail screen, from page one
         // in replace mode.
-        pageNo=1;
-        update=false;
-        presenterImpl.recoveryList(StartApp.getUser_2().userid,String.valueOf(pageNo));
+        onRefresh(swipToRefresh);
         super.onResume();
     }
 

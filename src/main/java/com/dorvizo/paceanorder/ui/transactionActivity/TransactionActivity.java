@@ -181,9 +181,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
     protected void onResume() {
             // Reloads each time the screen returns to the front, such as after the release screen
             // closes. It uses an empty search and the kept category from page 1.
-            pageNo = 1;
-            update=false;
-            presenterImpl.goodsList(category,"",String.valueOf(pageNo));
+            onRefresh(swipToRefresh);
         super.onResume();
     }
 
