@@ -78,6 +78,7 @@ public abstract class AppTest {
         try {
             Field client = OKHttpUtil.class.getDeclaredField("mOkHttpClient");
             client.setAccessible(true);
+            if (client.get(null) == null) return; // no request was sent
             Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
             waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         } catch (ReflectiveOperationException e) {

@@ -81,4 +81,19 @@ public class StringUtils {
 		}
 		return flag;
 	}
+
+	/**
+	 * Compares dotted versions part by part as numbers, a missing part counting as 0. Below 0 when
+	 * a is older than b, 0 when equal, above 0 when newer: "1.0.10" is newer than "1.0.9".
+	 */
+	public static int compareVersion(String a, String b) {
+		String[] x = a.split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			int d = Integer.valueOf(i < x.length ? x[i] : "0") - Integer.valueOf(i < y.length ? y[i] : "0");
+			if (d != 0) {
+				return d;
+			}
+		}
+		return 0;
+	}
 }

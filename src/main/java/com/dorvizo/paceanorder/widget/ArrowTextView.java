@@ -29,6 +29,7 @@ public class ArrowTextView extends TextView {
         arrowWidth = ta.getDimension(1, 0);
         arrowHeight = ta.getDimension(2, 0);
         color = ta.getColor(3,0xffff0000) ;
+        ta.recycle();
     }
 
     public ArrowTextView(Context context, AttributeSet attrs) {

@@ -119,7 +119,7 @@ public class OKHttpUtil {
                                         result = new JavaCommonResponse();
                                     } else {
                                         JavaCommonResponse tmpResult = builder.javaCommonRequest.getOutputResponse("[]");
-                                        result = tmpResult;
+                                        result = null == tmpResult ? new JavaCommonResponse() : tmpResult;
                                     }
                                 }
                                 // Every success path gets result 1 and the info text, set after
@@ -147,6 +147,7 @@ public class OKHttpUtil {
                             synchronizeFailureBack(result, iJsonResultListener);
                         }
                     } else {// 网络异常
+                        response.close();
                         // A non-2xx HTTP status is reported with the same message and code as a
                         // transport failure.
                         result = new JavaCommonResponse();
@@ -239,6 +240,7 @@ public class OKHttpUtil {
                         synchronizeFailureBack(result, iJsonResultListener);
                     }
                 } else { //4，请求失败
+                    response.close();
                     //网络请求失败
                     result = new JavaCommonResponse();
                     result.setRequestSequenceId(builder.javaCommonRequest.getRequestSequenceId());
@@ -252,8 +254,7 @@ public class OKHttpUtil {
     }
 
     /**
-     * Cancels queued calls before running ones whose request tag equals tag. Only GET, DELETE and
-     * download requests carry the builder's tag, so only those can match.
+     * Cancels queued calls before running ones whose request tag equals tag, the builder's tag.
      */
     public void cancel(Object tag) {
         if (mOkHttpClient != null) {
@@ -317,7 +318,7 @@ public class OKHttpUtil {
                     }
                     requestBody2 = builder.build();
                 }
-                request = new Request.Builder().url(OkHttpLib.getLorvorixBaseUrlJava() + "pay").post(requestBody2).build();
+                request = new Request.Builder().url(OkHttpLib.getLorvorixBaseUrlJava() + "pay").post(requestBody2).tag(requestBuilder.getTag()).build();
                 break;
             case POST:
                 RequestBody requestBody = null;
@@ -339,7 +340,7 @@ public class OKHttpUtil {
                                 .build();
                     }
                 }
-                request = new Request.Builder().addHeader("Content-Type", "application/json").url(url).post(requestBody).build();
+                request = new Request.Builder().addHeader("Content-Type", "application/json").url(url).post(requestBody).tag(requestBuilder.getTag()).build();
                 break;
             case DELETE:
                 FormBody.Builder builder1 = new FormBody.Builder();

@@ -112,6 +112,8 @@ public class OKHttpUtil {
                                     // instead; when info is present, a plain response is used.
                                     if (TextUtils.isEmpty(JSON.parseObject(rootStr).getString("info"))) {
                                         result = builder.javaCommonRequest.getOutputResponse("[]");
+                                        if(result == null)
+                                            result = new JavaCommonResponse();
                                     } else {
                                         result = new JavaCommonResponse();
                                     }
@@ -142,6 +144,7 @@ public class OKHttpUtil {
                             synchronizeFailureBack(result, iJsonResultListener);
                         }
                     } else {
+                        response.close();
                         result = new JavaCommonResponse();
                         result.setRequestSequenceId(builder.javaCommonRequest.getRequestSequenceId());
                         result.setErrMsg("网络异常");
@@ -309,6 +312,7 @@ public class OKHttpUtil {
                         .addHeader("Content-Type", "application/json")
                         .url(url)
                         .post(requestBody)
+                        .tag(builder1.getTag())
                         .build();
                 break;
             case PUT:
@@ -334,6 +338,7 @@ public class OKHttpUtil {
                 request = new Request.Builder()
                         .url("https://pay.example/index.php/Api/pay/pay")
                         .post(requestBody)
+                        .tag(builder1.getTag())
                         .build();
                 break;
             case DELETE:

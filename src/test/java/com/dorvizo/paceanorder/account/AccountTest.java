@@ -316,13 +316,13 @@ public class AccountTest extends AppTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("tag"));
         clickForToast(main.findViewById(R.id.rl_update), "您已是最新版本！");
 
-        server.db.getJSONObject("version").put("version", "0.9.0");
+        server.db.getJSONObject("version").put("version", "0.10.0");
         ShadowToast.reset();
         click(main.findViewById(R.id.rl_update));
         settle();
         assertEquals(0, ShadowToast.shownToastCount());
 
-        server.db.getJSONObject("version").put("version", "1.0.1");
+        server.db.getJSONObject("version").put("version", "1.1");
         click(main.findViewById(R.id.rl_update));
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("tag") != null);
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("tag");

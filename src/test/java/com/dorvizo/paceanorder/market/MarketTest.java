@@ -265,6 +265,11 @@ public class MarketTest extends AppTest {
         waitUntil(() -> names(market).size() == 10);
 
         type(market, R.id.et_search, "镊子");
+        settle();
+        // the search's page 2 is empty, so a load-more adds no unfiltered listings
+        refresh.autoLoadmore();
+        replied(market);
+        assertEquals(10, names(market).size());
         click(market.findViewById(R.id.iv_search_clear));
         settle();
         refresh.autoLoadmore();
@@ -365,12 +370,31 @@ public class MarketTest extends AppTest {
     }
 
     @Test
+    public void aPictureThatFailsToUploadShowsTheErrorAndClosesTheLoadingDialog() {
+        MainActivity main = loginToMain(3);
+        MyreleaseActivity mine = open(main, main.findViewById(R.id.rl_myrelease), MyreleaseActivity.class);
+        waitUntil(() -> names(mine).contains("骨科电钻"));
+        EdtextTransactionActivity edit = open(mine, row(mine.findViewById(R.id.rv_home_page), R.id.tv_name, "骨科电钻").findViewById(R.id.tv_editex), EdtextTransactionActivity.class);
+        type(edit, R.id.et_yizhu, "九成新");
+        click(edit.findViewById(R.id.nice_spinner_shouma));
+        pick("工具");
+        // the picked picture was removed before it could be sent
+        addPictures(edit, new File(edit.getCacheDir(), "removed.png"));
+        click(edit.findViewById(R.id.tv_down));
+        waitUntil(() -> "网络异常".equals(toast()));
+        settle();
+        assertNull(edit.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void orderWithAddressSubmitsAndAlipayAnswersUnpaid() {
         ConfirmationOrderActivity order = confirmation(loginToMain(0), "持针器").get();
         View root = order.getWindow().getDecorView();
         assertEquals("确认订单", text(root, R.id.tv_title_text));
         assertEquals("张医生   13800000001", text(root, R.id.tv_name));
         assertEquals("北京市 北京市 东城区  和平里街道1号", text(root, R.id.tv_adress));
+        assertEquals(View.GONE, order.findViewById(R.id.cb_cek3).getVisibility());
         click(order.findViewById(R.id.cb_cek2));
         clickForToast(order.findViewById(R.id.tv_down), "支付失败");
         JSONObject trade = row("trade_orders", "goods_id", "3");

@@ -19,10 +19,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvizo.paceanorder.AppTest;
 import com.dorvizo.paceanorder.R;
+import com.dorvizo.paceanorder.network.domain.ProductBean;
 import com.dorvizo.paceanorder.ui.healthknowledgeActivity.HealthKnowledge2Activity;
 import com.dorvizo.paceanorder.ui.healthknowledgeActivity.HealthKnowledgeActivity;
 import com.dorvizo.paceanorder.ui.main.MainActivity;
@@ -46,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
+import java.util.List;
 
 /** J15 surgery order form, J16 brand pick, J17/J18 package picks, J19 products, J20 notice, J21 details, J22 orders to complete, J23 patient pick. */
 public class PlaceOrderTest extends AppTest {
@@ -286,6 +289,17 @@ public class PlaceOrderTest extends AppTest {
         OperationNoticeActivity form = orderForm(loginToMain(0));
         fillRow(form, 0, "美敦力", "创伤骨科", "康达医疗");
         assertEquals(View.GONE, formRow(form, 0).findViewById(R.id.rl_gong).getVisibility());
+        // products picked for one product line are dropped when the row's line changes
+        click(formRow(form, 0).findViewById(R.id.nice_spinner_goods));
+        SelectGoodsActivity first = picker(form, SelectGoodsActivity.class);
+        click(row(list(first, R.id.recyclerView), 1).findViewById(R.id.checkbox));
+        click(first.findViewById(R.id.tv_title_text_right));
+        back(form, first);
+        assertEquals("已选择1件产品", text(formRow(form, 0), R.id.nice_spinner_goods));
+        click(formRow(form, 0).findViewById(R.id.nice_spinner_shouchan));
+        pick("心血管介入");
+        assertEquals("", text(formRow(form, 0), R.id.nice_spinner_goods));
+        fillRow(form, 0, "美敦力", "创伤骨科", "康达医疗");
         click(formRow(form, 0).findViewById(R.id.nice_spinner_goods));
         SelectGoodsActivity goods = picker(form, SelectGoodsActivity.class);
         RecyclerView products = list(goods, R.id.recyclerView);
@@ -331,6 +345,24 @@ public class PlaceOrderTest extends AppTest {
             sent.append(";");
         }
         assertEquals("2: 锁定接骨板×3;5: 带线锚钉×4 半月板缝合器×3;", sent.toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedProductRowKeepsEachProductsQuantity() {
+        ArrayList<ProductBean> items = new ArrayList<>(JSON.parseArray("[{id:'1', name:'锁定接骨板', estimateNum:'1', forecast_num:'3'},"
+                + " {id:'2', name:'皮质骨螺钉', estimateNum:'1', forecast_num:'5'}]", ProductBean.class));
+        SelectGoodsActivity goods = start(SelectGoodsActivity.class, new Intent().putExtra("id", "3").putExtra("item", items));
+        RecyclerView list = goods.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = list.getAdapter();
+        RecyclerView.ViewHolder holder = rows.createViewHolder(list, 0);
+        rows.bindViewHolder(holder, 0);
+        rows.bindViewHolder(holder, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(goods.findViewById(R.id.tv_title_text_right));
+        List<ProductBean> picked = (List<ProductBean>) shadowOf(goods).getResultIntent().getSerializableExtra("item");
+        assertEquals("3", picked.get(0).getForecast_num());
+        assertEquals("5", picked.get(1).getForecast_num());
     }
 
     @Test
@@ -460,6 +492,8 @@ public class PlaceOrderTest extends AppTest {
         assertEquals("0", order.getString("need_detail"));
         assertEquals("腰椎间盘切除术", order.getString("operation_name"));
         assertEquals("2", order.getString("patient_sex"));
+        // the type shown before any pick, 骨科手术
+        assertEquals("2", order.getString("operation_type"));
 
         screen.pause().resume();
         waitUntil(() -> perfect.findViewById(R.id.inc_empty).getVisibility() == View.VISIBLE || indexOf(orders, R.id.tv_name, "刘秀英") < 0);

@@ -21,6 +21,7 @@ import com.dorvizo.paceanorder.ui.webviewActivity.WebViewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** J13 home dashboard, J14 announcement. */
 public class HomeTest extends AppTest {
@@ -51,6 +52,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void tappingTheNoticeOpensTheAnnouncement() {
         MainActivity main = loginToMain(0);
         TextSwitcher notice = main.findViewById(R.id.tv_notice);
@@ -60,6 +62,8 @@ public class HomeTest extends AppTest {
         // title lands in the second child: the line rotated to the next announcement there.
         TextView line = (TextView) notice.getChildAt(1);
         assertEquals("新增配送商：瑞康物流", line.getText().toString());
+        // the text size is the dimension's, not that size scaled once more
+        assertEquals(main.getResources().getDimension(R.dimen.dimen_size_5), line.getTextSize(), 0.5f);
         click(line);
         assertEquals(server.url() + "img/announce2.html", started(main, WebViewActivity.class).getStringExtra("url"));
     }

@@ -15,25 +15,30 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvizo.paceanorder.AppTest;
 import com.dorvizo.paceanorder.R;
+import com.dorvizo.paceanorder.network.domain.OrderListNewBean;
 import com.dorvizo.paceanorder.ui.evaluateActivity.ValuateActivity;
 import com.dorvizo.paceanorder.ui.evaluateActivity.ValuateDetailsActivity;
 import com.dorvizo.paceanorder.ui.logisticsActivity.LogisticsActivity;
 import com.dorvizo.paceanorder.ui.main.MainActivity;
+import com.dorvizo.paceanorder.ui.orderListHome.OrderListAdapter;
 import com.dorvizo.paceanorder.ui.orderdetailsActivity.OrderDetailsActivity;
 import com.dorvizo.paceanorder.widget.TabLayoutFragmentPageAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -297,6 +302,25 @@ public class OrdersTest extends AppTest {
         waitUntil(() -> rows(items) == 1);
         assertEquals(View.GONE, row(items, "").findViewById(R.id.ll_name).getVisibility());
         assertEquals(supply.getString("id"), detail.getIntent().getStringExtra("orderid"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedRowShowsOnlyTheOrderItIsBoundTo() {
+        OrderListAdapter adapter = new OrderListAdapter(RuntimeEnvironment.getApplication());
+        adapter.onRefresh(JSON.parseArray("[{type:'2', patient_telephone:'13900000001', service_company:[{service_company:'康达医疗'}], create_time:'1741000000'},"
+                + " {type:'1', patient_name:'刘秀英', patient_telephone:''}, {type:'2', service_company:[]}]", OrderListNewBean.class));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) adapter;
+        RecyclerView.ViewHolder holder = rows.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        View row = holder.itemView;
+        rows.bindViewHolder(holder, 0);
+        rows.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_time2).getVisibility());
+        assertEquals("电话：", ((TextView) row.findViewById(R.id.tv_goods_label5)).getText().toString());
+        assertEquals("服务商：", ((TextView) row.findViewById(R.id.tv_goods_label6)).getText().toString());
+        rows.bindViewHolder(holder, 0);
+        rows.bindViewHolder(holder, 2);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

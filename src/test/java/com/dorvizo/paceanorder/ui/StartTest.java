@@ -102,6 +102,7 @@ public class StartTest extends AppTest {
         UserInfo stored = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao().load(1L);
         assertEquals(StartApp.getUser_2().sessionid, stored.sessionid);
         assertEquals("1", stored.getStatus());
+        assertNull(stored.getPassword());
         Intent intent = started(login, MainActivity.class);
         MainActivity main = start(MainActivity.class, intent);
         MyFragmentTabHost tabs = main.findViewById(R.id.tab_layout);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
+import java.util.HashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -104,6 +105,23 @@ public class OKHttpUtilTest {
         send(new BannerpostRequest(), body("{\"status\":1,\"info\":\"操作成功\"}"));
         assertSame(JavaCommonResponse.class, success.getClass());
         assertEquals("操作成功", success.getErrMsg());
+
+        // a request whose parser gives nothing for the empty list still succeeds
+        success = null;
+        JavaCommonRequest nothing = new JavaCommonRequest() {
+            @Override
+            public HashMap<String, Object> getInputMap(HashMap<String, Object> inputMap) {
+                return inputMap;
+            }
+
+            @Override
+            public JavaCommonResponse getOutputResponse(String data) {
+                return null;
+            }
+        };
+        nothing.setRequestType(RequestType.POST);
+        send(nothing, body("{\"status\":1}"));
+        assertEquals(1, success.getResult());
     }
 
     @Test

@@ -24,12 +24,10 @@ public class ActivityListRequest extends JavaCommonRequest {
         setRequestType(RequestType.POST);
     }
 
-    /**
-     * Only uid is put into the map.
-     */
     @Override
     public HashMap<String, Object> getInputMap(@NonNull HashMap<String, Object> inputMap) {
         inputMap.put("uid", uid);
+        inputMap.put("page", page);
         return inputMap;
     }
 

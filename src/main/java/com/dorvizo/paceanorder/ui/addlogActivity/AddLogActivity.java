@@ -69,7 +69,7 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.UserInfoView,
     private int list=0;
     /**
      * Receives upload results from the worker threads on the thread that created this handler.
-     * What 1 carries an ImageUrl under "data".
+     * What 1 carries an ImageUrl under "data", what 0 the error text under "info".
      */
     private Handler handler = new Handler() {
         @Override
@@ -83,6 +83,10 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.UserInfoView,
                     if (img.size()==selImageList.size()){
                         toimageServers();
                     }
+                    break;
+                case 0:
+                    dissmissLoading();
+                    showErrMsg(msg.getData().getString("info"));
                     break;
 
             }
@@ -153,10 +157,12 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.UserInfoView,
 
     /**
      * Starts one upload thread per selected image. img is reset first so URLs from an earlier
-     * attempt are not counted.
+     * attempt are not counted; the loading dialog keeps the button from starting another round
+     * while these run.
      */
     private void toServers() {
         if (list>0){
+            showLoading();
             img=new ArrayList<>();
             for (int i = 0; i <selImageList.size() ; i++) {
                 UploadUtil  uploadUtil = new UploadUtil(this,selImageList.get(i).path.toString(), handler);

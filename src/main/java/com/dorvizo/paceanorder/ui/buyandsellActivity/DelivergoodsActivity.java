@@ -69,9 +69,8 @@ public class DelivergoodsActivity extends MVPBaseActivity<MyGoodsContract.View, 
                 break;
             case R.id.tv_down:
                 if (checkData()) {
-                    // checkData validates trimmed copies, but the request sends both fields as
-                    // typed.
-                    presenterImpl.deliverGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,id,tv_deliver.getText().toString(),tv_patname.getText().toString());
+                    // Both fields are sent trimmed, as checkData validates them.
+                    presenterImpl.deliverGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,id,tv_deliver.getText().toString().trim(),tv_patname.getText().toString().trim());
                 }
                 break;
 

@@ -50,9 +50,8 @@ public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract.
         // Replies that arrive with no view attached are dropped.
         if (mView != null) {
             mView.dissmissLoading();
-            // Only USER_LOGIN failures show a message. A failed verify-code request just closes
-            // the loading dialog.
             switch (javaCommonResponse.getRequestSequenceId()) {
+                case GET_VERIFY_CODE:
                 case USER_LOGIN:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     break;

@@ -55,7 +55,7 @@ public class FirstActivity extends MVPBaseActivity<FirstActivityContract.View, F
             // screen closes instead of starting the flow again.
             finish();
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow()
                         .addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 Window window1 = getWindow();

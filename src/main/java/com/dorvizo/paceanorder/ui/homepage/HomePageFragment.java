@@ -209,7 +209,7 @@ public class HomePageFragment extends MVPBaseFragment<HomePageContract.View, Hom
                 // TextView
                 TextView tv = new TextView(getActivity());
                 //textview的大小
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.dimen_size_5));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_size_5));
                 //设置颜色
                 tv.setTextColor(getActivity().getResources().getColor(R.color.cl_333333));
                 //单行显示
@@ -323,6 +323,7 @@ public class HomePageFragment extends MVPBaseFragment<HomePageContract.View, Hom
         if(response.getItemList() == null){
             inc_empty.setVisibility(View.VISIBLE);
         }else{
+            inc_empty.setVisibility(View.GONE);
             groupBuyAdapter.onRefresh(response.getItemList());
         }
 

@@ -41,6 +41,7 @@ import com.dorvizo.paceanorder.ui.serviceagreementActivity.ServiceAgreementActiv
 import com.dorvizo.paceanorder.ui.walletActivity.WalletActivity;
 import com.dorvizo.paceanorder.ui.winningbidActivity.WinningBdMessageActivity;
 import com.dorvizo.paceanorder.util.GlideCacheUtil;
+import com.dorvizo.paceanorder.util.StringUtils;
 import com.dorvizo.paceanorder.widget.BackNowDialog;
 import com.dorvizo.paceanorder.widget.CircleImageView;
 import com.lorvorix.utillib.appupdatelibrary.BaseUpdateDialogFragment;
@@ -148,16 +149,15 @@ public class HomePageFragment4 extends MVPBaseFragment<HomePageContract.View, Ho
             // This is stored before getupdate() runs because initData() reads it as the download
             // URL.
             versionUp = response.getHref();
-            // Versions are compared as whole integers once the dots are removed, so "1.2.3"
-            // becomes 123 and "1.3.0" becomes 130. A version string with anything other than
-            // digits and dots makes Integer.valueOf throw NumberFormatException.
-            int nn = Integer.valueOf(AssistpoorConfig.getVerionName().replace(".", ""));
-            int cc = Integer.valueOf(response.getVersion().replace(".", ""));
+            // Versions are compared part by part as numbers, so "1.0.10" is newer than "1.0.9". A
+            // part with anything other than digits makes Integer.valueOf throw
+            // NumberFormatException.
+            int cc = StringUtils.compareVersion(response.getVersion(), AssistpoorConfig.getVerionName());
 
-            // There are three outcomes. A higher server number opens the update dialog, an equal
-            // one shows the up-to-date toast, and a lower server number does nothing.
-            if (cc != nn) {
-                if (nn < cc) {
+            // There are three outcomes. A newer server version opens the update dialog, an equal
+            // one shows the up-to-date toast, and an older one does nothing.
+            if (cc != 0) {
+                if (cc > 0) {
                     getupdate();
                 }
             } else {

@@ -76,7 +76,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
     @SuppressLint("NewApi")
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             final Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -290,7 +290,6 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         LoadingDialog.dismiss(getFragmentManager());
         UserInfo userInfo = new UserInfo();
         userInfo.setTelephone(userLoginResponse.getTelephone());
-        userInfo.setPassword(et_pass_word.getText().toString().trim());
         userInfo.setUserid(userLoginResponse.getId());
         userInfo.setSessionid(userLoginResponse.getSessionid());
         userInfo.setUsername(userLoginResponse.getUsername());

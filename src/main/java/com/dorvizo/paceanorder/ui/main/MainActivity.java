@@ -36,6 +36,7 @@ import com.dorvizo.paceanorder.ui.homepage.HomePageFragment;
 import com.dorvizo.paceanorder.ui.homepage.HomePageFragment2;
 import com.dorvizo.paceanorder.ui.homepage.HomePageFragment4;
 import com.dorvizo.paceanorder.ui.homepage.HomePageWebfFragment3;
+import com.dorvizo.paceanorder.util.StringUtils;
 import com.dorvizo.paceanorder.widget.MyFragmentTabHost;
 import com.lorvorix.utillib.appupdatelibrary.BaseUpdateDialogFragment;
 import com.lorvorix.utillib.appupdatelibrary.SimpleUpdateFragment;
@@ -84,7 +85,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     @SuppressLint("NewApi")
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             Window window = getWindow();
@@ -306,12 +307,11 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         if (data != null) {
             versionUp = data.getHref();//文件链接
             //获取版本号
-            int localVersionCode = Integer.valueOf(AssistpoorConfig.getVerionName().replace(".", ""));
-            int onLineVersionCode = Integer.valueOf(data.getVersion().replace(".", ""));
-            // Only a strictly higher online number opens the update dialog; equal or lower numbers
-            // do nothing.
-            if (onLineVersionCode != localVersionCode) {
-                if (localVersionCode < onLineVersionCode) {
+            int onLineVersionCode = StringUtils.compareVersion(data.getVersion(), AssistpoorConfig.getVerionName());
+            // Only a newer online version, compared part by part, opens the update dialog; equal
+            // or older versions do nothing.
+            if (onLineVersionCode != 0) {
+                if (onLineVersionCode > 0) {
                     getupdate();
                 }
             }

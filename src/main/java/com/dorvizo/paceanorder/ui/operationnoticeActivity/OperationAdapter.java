@@ -88,8 +88,7 @@ public class OperationAdapter extends RecyclerViewClick<OperationAdapter.OrderLi
         holder.nice_spinner_shouhao.setText(mOrderGoodListItems.get(position).getHaoname());
 
         // Counts products whose estimate is non-empty and not "0". For example, estimates "2", "",
-        // "0", "1" give 2. When the list is null the text is not set, so a recycled holder keeps
-        // its previous count.
+        // "0", "1" give 2. When the list is null the text is blank.
         if (mOrderGoodListItems.get(position).getOperProctBean() != null) {
             int selete = 0;
             for (int i = 0; i < mOrderGoodListItems.get(position).getOperProctBean().size(); i++) {
@@ -105,6 +104,8 @@ public class OperationAdapter extends RecyclerViewClick<OperationAdapter.OrderLi
 
 
             holder.nice_spinner_goods.setText(String.format("已选择%s%s", selete, "件产品"));
+        } else {
+            holder.nice_spinner_goods.setText("");
         }
 
 

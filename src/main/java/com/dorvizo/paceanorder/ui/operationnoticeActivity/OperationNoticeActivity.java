@@ -552,11 +552,12 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
                 operationBeanArrayList.get(mPosition).setPeiname("");
                 operationBeanArrayList.get(mPosition).setPeiId("");
                 operationBeanArrayList.get(mPosition).setChantype("0");
+                operationBeanArrayList.get(mPosition).setOperProctBean(null);
                 hType = "0";
             }
         } else if (type == 3) {
-            // Changing the product line clears consumables and the service company, and takes the
-            // order type from the selected line.
+            // Changing the product line clears consumables, the service company and the picked
+            // products, and takes the order type from the selected line.
             if (!operationBeanArrayList.get(mPosition).getChanname().equals(ceshilistBeans.getList3().get(position).getName())) {
                 operationBeanArrayList.get(mPosition).setChanId(ceshilistBeans.getList3().get(position).getId());
                 operationBeanArrayList.get(mPosition).setChanname(ceshilistBeans.getList3().get(position).getName());
@@ -566,6 +567,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
                 operationBeanArrayList.get(mPosition).setPeiname("");
                 operationBeanArrayList.get(mPosition).setPeiId("");
                 operationBeanArrayList.get(mPosition).setChantype(ceshilistBeans.getList3().get(position).getType());
+                operationBeanArrayList.get(mPosition).setOperProctBean(null);
 
             }
         } else if (type == 4) {

@@ -68,6 +68,12 @@ public class  SeleteGoodsAdapter  extends RecyclerView.Adapter {
             final  MultiViewHolder viewHolder = (MultiViewHolder) holder;
             String content = datas.get(position).getName();
             viewHolder.tv_channame.setText(content);
+            // A recycled holder still carries the watcher from its previous row in its tag. It is
+            // removed before the new text is set, so neither that text nor later edits are
+            // reported for that old row.
+            if (viewHolder.et_content.getTag() instanceof TextWatcher) {
+                viewHolder.et_content.removeTextChangedListener((TextWatcher) viewHolder.et_content.getTag());
+            }
             viewHolder.et_content.setText(datas.get(position).getForecast_num());
 
             // Unboxes the stored flag, so a null entry throws here.
@@ -88,11 +94,6 @@ public class  SeleteGoodsAdapter  extends RecyclerView.Adapter {
                         mOnItemClickLitener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
                     }
                 });
-            }
-            // A recycled holder still carries the watcher from its previous row in its tag. It is
-            // removed so edits are not reported for that old row.
-            if (viewHolder.et_content.getTag() instanceof TextWatcher) {
-                viewHolder.et_content.removeTextChangedListener((TextWatcher) viewHolder.et_content.getTag());
             }
 
             final TextWatcher textWatcher1 = new TextWatcher() {

@@ -60,6 +60,7 @@ public class OrderListAdapter extends RecyclerViewClick<OrderListAdapter.OrderLi
         // shows service companies, brand, product line and create time. A null type throws here.
         if (itemwBean.getType().equals("1")) {
             holder.ll_right.setVisibility(View.VISIBLE);
+            holder.tv_time2.setVisibility(View.GONE);
             holder.tv_name.setText(String.format("病人姓名：%s", itemwBean.getPatient_name()));
             holder.tv_id.setText(String.format("ID：%s", itemwBean.getPatient_id_num()));
             holder.tv_time.setText(String.format("手术时间：%s", TimeUtil.getdate(itemwBean.getOperation_time())));
@@ -71,13 +72,15 @@ public class OrderListAdapter extends RecyclerViewClick<OrderListAdapter.OrderLi
 
 
             // Joins company names and drops the trailing comma: ["A","B"] builds "A,B," and shows
-            // "A,B". With a null or empty list, tv_name keeps its previous text.
+            // "A,B". With a null or empty list, tv_name is blank.
             if (itemwBean.getService_company() != null && itemwBean.getService_company().size() > 0) {
                 String str = "";
                 for (int i = 0; i < itemwBean.getService_company().size(); i++) {
                     str += ((ServicecompanyBean) itemwBean.getService_company().get(i)).getService_company() + ',';
                 }
                 holder.tv_name.setText(String.format("服务商：%s", str.substring(0, str.length() - 1)));
+            } else {
+                holder.tv_name.setText("");
             }
 
             holder.tv_id.setText(String.format("品牌：%s", itemwBean.getBrand_name()));
@@ -89,9 +92,11 @@ public class OrderListAdapter extends RecyclerViewClick<OrderListAdapter.OrderLi
 
         holder.tv_goods_label4.setText(String.format("床号：%s", itemwBean.getPatient_bed_num()));
         // The phone number is shown only when it is exactly 11 characters long. Otherwise the
-        // label keeps whatever it showed before.
+        // label shows no number.
         if (!TextUtils.isEmpty(itemwBean.getPatient_telephone()) && itemwBean.getPatient_telephone().length() == 11) {
             holder.tv_goods_label5.setText(String.format("电话：%s", itemwBean.getPatient_telephone()));
+        } else {
+            holder.tv_goods_label5.setText("电话：");
         }
         if (itemwBean.getService_company() != null && itemwBean.getService_company().size() > 0) {
             String str = "";
@@ -99,6 +104,8 @@ public class OrderListAdapter extends RecyclerViewClick<OrderListAdapter.OrderLi
                 str += ((ServicecompanyBean) itemwBean.getService_company().get(i)).getService_company() + ',';
             }
             holder.tv_goods_label6.setText(String.format("服务商：%s", str.substring(0, str.length() - 1)));
+        } else {
+            holder.tv_goods_label6.setText("服务商：");
         }
 
         holder.tv_yes.setText(String.format("%s",itemwBean.getStatus_name()));

@@ -209,13 +209,15 @@ public class PersonalActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Code 1 carries an ImageUrl under "data". Every other code is ignored, so a failed
-            // upload shows nothing.
+            // Code 1 carries an ImageUrl under "data"; code 0, a failed upload, shows its error.
             switch (msg.what) {
                 case 1:
                     Bundle bundle = msg.getData();
                     ImageUrl imageUrl = bundle.getParcelable("data");
                     presenterImpl.updateUserPhoto(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, imageUrl.getImgurl());
+                    break;
+                case 0:
+                    showErrMsg(msg.getData().getString("info"));
                     break;
                 default:
                     break;

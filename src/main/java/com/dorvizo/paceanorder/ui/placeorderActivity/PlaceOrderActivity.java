@@ -127,7 +127,7 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
     private String orderid;
     private String operation_time;
     private String return_visit_time;
-    private String operation_type = "1";
+    private String operation_type = "2";
     private String hospitalized_type = "1";
     private String anaesthesia = "1";
     private String operation_level = "1";

@@ -173,13 +173,18 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // Only what == 1 is counted. Submission fires when the URL count reaches the
-                // number of selected images.
+                // number of selected images. A failed upload (what == 0) closes the loading dialog
+                // and shows the error.
                 case 1: // 单张图片上传完成
                     ImageUrl url = msg.getData().getParcelable("data");
                     img.add(url.getImgurl());
                     if (img.size() == selImageList.size()) {
                         toimageServers();
                     }
+                    break;
+                case 0:
+                    dissmissLoading();
+                    showErrMsg(msg.getData().getString("info"));
                     break;
             }
         }

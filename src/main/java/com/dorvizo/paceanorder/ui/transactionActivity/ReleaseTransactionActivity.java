@@ -88,6 +88,11 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
                         toimageServers();
                     }
                     break;
+                case 0:
+                    // A failed upload closes the loading dialog and shows the error.
+                    dissmissLoading();
+                    showErrMsg(msg.getData().getString("info"));
+                    break;
                 default:
                     break;
             }

@@ -70,6 +70,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
      * resume.
      */
     private String category="0";
+    private String name="";
     private List<GetGoodsClassBean> goodsresponse;
     private ArrayList<String> listname;
 
@@ -81,7 +82,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
     @SuppressLint("NewApi")
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
 
             // 设置状态栏全透明
@@ -166,8 +167,10 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
 
         @Override
         public void run() {
-            // The search always queries category "0" and sets the kept category back to it.
+            // The search always queries category "0" and sets the kept category back to it. The
+            // search text is kept for load-more and refresh.
             String str = et_search.getText().toString();
+            name=str;
             category="0";
             pageNo = 1;
             update=false;
@@ -180,7 +183,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
     @Override
     protected void onResume() {
             // Reloads each time the screen returns to the front, such as after the release screen
-            // closes. It uses an empty search and the kept category from page 1.
+            // closes. It uses the kept search and category from page 1.
             onRefresh(swipToRefresh);
         super.onResume();
     }
@@ -227,7 +230,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
         // The next page is appended when it arrives.
         pageNo++;
         update=true;
-        presenterImpl.goodsList(category,"",String.valueOf(pageNo));
+        presenterImpl.goodsList(category,name,String.valueOf(pageNo));
         // The footer is closed right away rather than when the response arrives.
         swipToRefresh.finishLoadmore();
     }
@@ -236,7 +239,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         update=false;
-        presenterImpl.goodsList(category,"",String.valueOf(pageNo));
+        presenterImpl.goodsList(category,name,String.valueOf(pageNo));
         swipToRefresh.finishRefresh();
     }
 
@@ -295,6 +298,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
         update=false;
         // Position 0 is "全部" and maps to category "0". Any other position maps to goodsresponse at
         // position - 1, e.g. 3 gives index 2.
+        name="";
         if (position==0){
             category="0";
         }else{

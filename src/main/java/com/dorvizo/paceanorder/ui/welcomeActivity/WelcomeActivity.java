@@ -48,9 +48,9 @@ public class WelcomeActivity extends Activity implements ViewPager.OnPageChangeL
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        // The layout is drawn under a transparent status bar. setStatusBarColor needs API 21,
-        // which is why this method carries RequiresApi for Lollipop.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // The layout is drawn under a transparent status bar. setStatusBarColor needs API 21, so
+        // this runs from Lollipop on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             Window window = getWindow();
