@@ -101,15 +101,11 @@ public class OKHttpUtil {
                             // info and errCode.
                             if (1 == rootObj.getIntValue("status")) {
                                 String string = rootObj.getString("data");
-                                // Non-empty data is parsed by the request. A null result is
-                                // replaced by an empty response so the setters below still work.
+                                // Non-empty data is parsed by the request.
                                 if (!TextUtils.isEmpty(string)) {
                                     //2、解析返回数据
                                     Log.i(TAG, "-----data=" + string);
                                     result = builder.javaCommonRequest.getOutputResponse(string);
-                                    if (null == result) {
-                                        result = new JavaCommonResponse();
-                                    }
                                 } else {
                                     // With empty data and some info text the response stays empty.
                                     // With no info text the request parses "[]" as an empty list.
@@ -119,8 +115,13 @@ public class OKHttpUtil {
                                         result = new JavaCommonResponse();
                                     } else {
                                         JavaCommonResponse tmpResult = builder.javaCommonRequest.getOutputResponse("[]");
-                                        result = null == tmpResult ? new JavaCommonResponse() : tmpResult;
+                                        result = tmpResult;
                                     }
+                                }
+                                // A null parse, of the data or of "[]", is replaced by an empty
+                                // response so the setters below still work.
+                                if (null == result) {
+                                    result = new JavaCommonResponse();
                                 }
                                 // Every success path gets result 1 and the info text, set after
                                 // the request's own parsing.

@@ -100,24 +100,24 @@ public class OKHttpUtil {
                             if(1 == rootObj.getIntValue("status")) {
                                 String data = rootObj.getString("data");
                                 // Non-empty data is parsed by the request into its own response
-                                // type; a null result falls back to a plain JavaCommonResponse.
+                                // type.
                                 if(!TextUtils.isEmpty(data)) {
                                     Log.i(TAG, "-----data=" + data);
                                     result = builder.javaCommonRequest.getOutputResponse(data);
-                                    if(result == null)
-                                        result = new JavaCommonResponse();
                                 } else {
                                     result = new JavaCommonResponse();
                                     // With both data and info empty, the request parses "[]"
                                     // instead; when info is present, a plain response is used.
                                     if (TextUtils.isEmpty(JSON.parseObject(rootStr).getString("info"))) {
                                         result = builder.javaCommonRequest.getOutputResponse("[]");
-                                        if(result == null)
-                                            result = new JavaCommonResponse();
                                     } else {
                                         result = new JavaCommonResponse();
                                     }
                                 }
+                                // A null parse, of the data or of "[]", falls back to a plain
+                                // JavaCommonResponse.
+                                if(result == null)
+                                    result = new JavaCommonResponse();
                                 // Success always forces result to 1 and copies info, whatever the
                                 // parsed response held.
                                 result.setResult(1);
