@@ -35,7 +35,7 @@ public class StartApp extends Application {
     }
 
     /** The logged-in user; after a restart it is the one saved under key 1, or null if none is. */
-    public static UserInfo getUser_2() {
+    public static UserInfo getCurrentUser() {
         if (app.user == null) {
             app.user = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao().load(1L);
         }

@@ -175,7 +175,7 @@ public abstract class AppTest {
         type(login, R.id.et_pass_word, password);
         click(login.findViewById(R.id.iv_check));
         click(login.findViewById(R.id.tv_login));
-        waitUntil(() -> StartApp.getUser_2() != null || ShadowToast.shownToastCount() > 0);
+        waitUntil(() -> StartApp.getCurrentUser() != null || ShadowToast.shownToastCount() > 0);
         return login;
     }
 }

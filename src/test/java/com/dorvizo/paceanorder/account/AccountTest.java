@@ -94,7 +94,7 @@ public class AccountTest extends AppTest {
         GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao().deleteAll();
         ShadowToast.reset();
         login(phone, password);
-        return StartApp.getUser_2() != null ? StartApp.getUser_2().getUserid() : toast();
+        return StartApp.getCurrentUser() != null ? StartApp.getCurrentUser().getUserid() : toast();
     }
 
     private static PersonalActivity openProfile() {
@@ -228,8 +228,8 @@ public class AccountTest extends AppTest {
         writePng(cropped, 30, RED);
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
 
-        waitUntil(() -> !StartApp.getUser_2().getHead_img().endsWith("stub.png"));
-        String url = StartApp.getUser_2().getHead_img();
+        waitUntil(() -> !StartApp.getCurrentUser().getHead_img().endsWith("stub.png"));
+        String url = StartApp.getCurrentUser().getHead_img();
         assertTrue(url.startsWith(server.url() + "img/"));
         assertEquals(url, user("1").getString("head_img"));
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), get(url));
@@ -253,8 +253,8 @@ public class AccountTest extends AppTest {
         type(change, R.id.et_verify_code, server.smsCode(phone));
         clickForToast(change.findViewById(R.id.tv_reset_password), "更改手机号成功");
         assertEquals(phone, user("1").getString("telephone"));
-        assertEquals(phone, StartApp.getUser_2().getTelephone());
-        assertEquals("1", StartApp.getUser_2().getUserid());
+        assertEquals(phone, StartApp.getCurrentUser().getTelephone());
+        assertEquals("1", StartApp.getCurrentUser().getUserid());
         assertEquals("手机号或密码错误", loginAfresh(PHONE, PASSWORD));
         assertEquals("1", loginAfresh(phone, PASSWORD));
     }

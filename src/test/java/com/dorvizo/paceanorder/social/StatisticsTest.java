@@ -41,7 +41,7 @@ public class StatisticsTest extends SocialBase {
         assertEquals("统计", ((TextView) tab.findViewById(R.id.tv_title_text)).getText().toString());
         ShadowWebView web = shadowOf(((X5WebView) tab.findViewById(R.id.x5_webview)).getView());
         assertEquals("http://app.example/Public/echar/Hospital/index.html?type=pc&hospital_id=1&uid=1&sessionid="
-                + StartApp.getUser_2().sessionid, web.getLastLoadedUrl());
+                + StartApp.getCurrentUser().sessionid, web.getLastLoadedUrl());
         click(tab.findViewById(R.id.tv_title_text_right));
         assertEquals(1, web.getReloadInvocations());
     }

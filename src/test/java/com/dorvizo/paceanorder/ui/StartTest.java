@@ -85,13 +85,13 @@ public class StartTest extends AppTest {
         assertTrue(login.findViewById(R.id.tv_login).isEnabled());
         click(login.findViewById(R.id.tv_login));
         assertEquals("请先同意用户隐私协议", toast());
-        assertNull(StartApp.getUser_2());
+        assertNull(StartApp.getCurrentUser());
     }
 
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = login(PHONE, "999999");
-        assertNull(StartApp.getUser_2());
+        assertNull(StartApp.getCurrentUser());
         assertFalse(toast().isEmpty());
         assertFalse(login.isFinishing());
     }
@@ -100,7 +100,7 @@ public class StartTest extends AppTest {
     public void loginStoresTheUserAndOpensMainWithFourTabs() {
         LoginActivity login = login(PHONE, PASSWORD);
         UserInfo stored = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao().load(1L);
-        assertEquals(StartApp.getUser_2().sessionid, stored.sessionid);
+        assertEquals(StartApp.getCurrentUser().sessionid, stored.sessionid);
         assertEquals("1", stored.getStatus());
         assertNull(stored.getPassword());
         Intent intent = started(login, MainActivity.class);

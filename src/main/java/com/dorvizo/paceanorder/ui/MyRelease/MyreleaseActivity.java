@@ -78,7 +78,7 @@ public class MyreleaseActivity extends MVPBaseActivity<MyGoodsContract.View, MyG
     protected void onResume() {
         // Reloads the published list each time the screen resumes, so changes made on the edit
         // screen show on return.
-        presenterImpl.myGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, "1");
+        presenterImpl.myGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, "1");
         super.onResume();
     }
 
@@ -117,7 +117,7 @@ public class MyreleaseActivity extends MVPBaseActivity<MyGoodsContract.View, MyG
                             .setPositiveButton("确定", R.color.gray, new MyAlertDialog.PositiveListner() {
                                 @Override
                                 public void onPositiveClick() {
-                                    presenterImpl.deleteGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,groupPosition.getId());
+                                    presenterImpl.deleteGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,groupPosition.getId());
                                 }
                             }).show();
                     break;
@@ -151,7 +151,7 @@ public class MyreleaseActivity extends MVPBaseActivity<MyGoodsContract.View, MyG
 
     @Override
     public void deleteGoods() {
-        presenterImpl.myGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, "1");
+        presenterImpl.myGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, "1");
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
                 // The request is sent only when every field is filled, using the same trimmed
                 // values that checkData tested.
                 if (checkData())
-                presenterImpl.addAddress(StartApp.getUser_2().getUserid(), StartApp.getUser_2().getSessionid(), tv_patname.getText().toString().trim(), tv_phone.getText().toString().trim(), tv_address.getText().toString().trim(), tv_adressdetail.getText().toString().trim());
+                presenterImpl.addAddress(StartApp.getCurrentUser().getUserid(), StartApp.getCurrentUser().getSessionid(), tv_patname.getText().toString().trim(), tv_phone.getText().toString().trim(), tv_address.getText().toString().trim(), tv_adressdetail.getText().toString().trim());
                 break;
             case R.id.tv_address:      //地址
                 // The chosen region comes back through onResult.

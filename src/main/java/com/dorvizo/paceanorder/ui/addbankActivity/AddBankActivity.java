@@ -51,7 +51,7 @@ public class AddBankActivity extends MVPBaseActivity<EditBankCardContract.View, 
     protected void onSetEntry() {
         // Loads any existing card so the fields open prefilled. The result arrives in
         // bankCardDetail.
-        presenterImpl.bankCardDetail(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid);
+        presenterImpl.bankCardDetail(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AddBankActivity extends MVPBaseActivity<EditBankCardContract.View, 
                 if (checkData()){
                     // All arguments are Strings, so the order must match the presenter's
                     // signature: bank, name, sub-branch, card number, then tv_bankaddress.
-                    presenterImpl.editBankCard(StartApp.getUser_2().getUserid(),StartApp.getUser_2().getSessionid(),tv_bank.getText().toString().trim(),tv_patname.getText().toString().trim(),tv_kaibank.getText().toString().trim(),tv_card.getText().toString().trim(),tv_bankaddress.getText().toString().trim());
+                    presenterImpl.editBankCard(StartApp.getCurrentUser().getUserid(),StartApp.getCurrentUser().getSessionid(),tv_bank.getText().toString().trim(),tv_patname.getText().toString().trim(),tv_kaibank.getText().toString().trim(),tv_card.getText().toString().trim(),tv_bankaddress.getText().toString().trim());
                 }
                 break;
 

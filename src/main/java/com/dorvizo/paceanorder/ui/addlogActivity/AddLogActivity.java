@@ -101,7 +101,7 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.UserInfoView,
         for (int i = 0; i <img.size() ; i++) {
             imagelist=imagelist+","+img.get(i);
         }
-        presenterImpl.addLog(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,tv_postnum.getText().toString().trim(),et_yizhu.getText().toString().trim(),imagelist.substring(1,imagelist.length()));
+        presenterImpl.addLog(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,tv_postnum.getText().toString().trim(),et_yizhu.getText().toString().trim(),imagelist.substring(1,imagelist.length()));
     }
 
     private ArrayList<String> img; //返回图片的地址
@@ -175,7 +175,7 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.UserInfoView,
             }
         }else {
             // With no images, the log is sent directly with an empty image string.
-            presenterImpl.addLog(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,tv_postnum.getText().toString().trim(),et_yizhu.getText().toString().trim(),"");
+            presenterImpl.addLog(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,tv_postnum.getText().toString().trim(),et_yizhu.getText().toString().trim(),"");
 
         }
 

@@ -83,7 +83,7 @@ public class BuyandsellActivity extends MVPBaseActivity<MyGoodsContract.View, My
     protected void onResume() {
         // This reloads on every resume, so the list is fetched again after returning from
         // DelivergoodsActivity.
-        presenterImpl.myGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,type);
+        presenterImpl.myGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,type);
         super.onResume();
     }
 
@@ -143,7 +143,7 @@ public class BuyandsellActivity extends MVPBaseActivity<MyGoodsContract.View, My
     public void deleteGoods() {
         // After a delete or a confirm, the whole list is requested again rather than edited
         // locally.
-        presenterImpl.myGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,type);
+        presenterImpl.myGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,type);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class BuyandsellActivity extends MVPBaseActivity<MyGoodsContract.View, My
 
     @Override
     public void confirmGoods() {
-        presenterImpl.myGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,type);
+        presenterImpl.myGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,type);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class BuyandsellActivity extends MVPBaseActivity<MyGoodsContract.View, My
                     // screen sends.
                     startActivity(new Intent(this, DelivergoodsActivity.class).putExtra("id", groupPosition.getId()));
                 } else if(childPosition == 1){//确认收货
-                    presenterImpl.confirmGoods(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,groupPosition.getId());
+                    presenterImpl.confirmGoods(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,groupPosition.getId());
 
                 }
                 break;

@@ -70,7 +70,7 @@ public class DelivergoodsActivity extends MVPBaseActivity<MyGoodsContract.View, 
             case R.id.tv_down:
                 if (checkData()) {
                     // Both fields are sent trimmed, as checkData validates them.
-                    presenterImpl.deliverGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,id,tv_deliver.getText().toString().trim(),tv_patname.getText().toString().trim());
+                    presenterImpl.deliverGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,id,tv_deliver.getText().toString().trim(),tv_patname.getText().toString().trim());
                 }
                 break;
 

@@ -70,7 +70,7 @@ public class CashwithdrawalActivity extends MVPBaseActivity<WithdrawContract.Vie
         // toasting. It runs on every resume, so coming back from AddBankActivity refreshes the
         // card.
         type = 2;
-        presenterImpl.bankCardDetail(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid);
+        presenterImpl.bankCardDetail(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid);
         super.onResume();
     }
 
@@ -100,7 +100,7 @@ public class CashwithdrawalActivity extends MVPBaseActivity<WithdrawContract.Vie
                 if (!TextUtils.isEmpty(et_money.getText().toString())) {
                     // This switches errors back to toasts before the withdrawal request is sent.
                     type = 1;
-                    presenterImpl.getUserLogin(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,
+                    presenterImpl.getUserLogin(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,
                             et_money.getText().toString());
                 } else {
                     ToastUtil.showToast(this, "请输入提现金额");

@@ -79,7 +79,7 @@ public class ChangePhoneActivity extends MVPBaseActivity<ChangePhoneContract.Vie
                 break;
             case R.id.tv_reset_password:
                 if (checkData()) {
-                    presenterImpl.getUserLogin(StartApp.getUser_2().getUserid(), StartApp.getUser_2().getSessionid(), phone, verifyCode);
+                    presenterImpl.getUserLogin(StartApp.getCurrentUser().getUserid(), StartApp.getCurrentUser().getSessionid(), phone, verifyCode);
                 }
                 break;
             case R.id.tv_verify_code:
@@ -139,12 +139,12 @@ public class ChangePhoneActivity extends MVPBaseActivity<ChangePhoneContract.Vie
     public void getMsgSuccess() {
         dao = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao();
         ToastUtil.showToast(this, "更改手机号成功");
-        UserInfo userInfo = StartApp.getUser_2();
+        UserInfo userInfo = StartApp.getCurrentUser();
         userInfo.setTelephone(et_user_name.getText().toString().trim());
         StartApp.setUser(userInfo);
         // Clearing the table before inserting leaves exactly one stored user row.
         dao.deleteAll();
-        dao.insert(StartApp.getUser_2());
+        dao.insert(StartApp.getCurrentUser());
 
     }
 }

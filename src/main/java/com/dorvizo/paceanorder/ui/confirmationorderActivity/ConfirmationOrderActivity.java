@@ -125,7 +125,7 @@ public class ConfirmationOrderActivity extends MVPBaseActivity<ConfirmactionCont
     @Override
     protected void onResume() {
         // Runs on every resume, so an address added in AddAddressActivity appears on return.
-        presenterImpl.myAddress(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid);
+        presenterImpl.myAddress(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid);
         super.onResume();
     }
 
@@ -150,7 +150,7 @@ public class ConfirmationOrderActivity extends MVPBaseActivity<ConfirmactionCont
             case R.id.tv_down://提交订单
                 // Submitting requires a loaded address id. Without one, only a toast is shown.
                 if (mresponse != null && !TextUtils.isEmpty(mresponse.getId())) {
-                    presenterImpl.orderSubmit(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, item.getId(), mresponse.getId());
+                    presenterImpl.orderSubmit(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, item.getId(), mresponse.getId());
                 } else {
                     ToastUtil.showToast(this, "请先添加地址");
                 }

@@ -141,7 +141,7 @@ public class ValuateDetailsActivity extends MVPBaseActivity<EvaluateContract.Vie
                 // checks only for zero length.
                 if (!TextUtils.isEmpty(et_content.getText().toString())) {
                     // dispatch_time is always sent empty.
-                    presenterImpl.getEstimateServiceCompany(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsid, product, consumables, tool, "", dispatch, stage_technology, service, et_content.getText().toString());
+                    presenterImpl.getEstimateServiceCompany(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsid, product, consumables, tool, "", dispatch, stage_technology, service, et_content.getText().toString());
 
                 } else {
                     ToastUtil.showToast(this, "请输入建议内容！");

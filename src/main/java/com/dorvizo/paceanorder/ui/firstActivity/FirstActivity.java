@@ -150,7 +150,7 @@ public class FirstActivity extends MVPBaseActivity<FirstActivityContract.View, F
         // The table is emptied before the insert, so only one user row remains.
         userInfoDao.deleteAll();
         StartApp.setUser(userInfo);
-        userInfoDao.insert(StartApp.getUser_2());
+        userInfoDao.insert(StartApp.getCurrentUser());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -74,8 +74,8 @@ public class AddHelpActivity extends MVPBaseActivity<HelpContract
                 if (!TextUtils.isEmpty(et_content.getText().toString()
                 )) {
                     // Sends the current user's id and session id with the text.
-                    presenterImpl.addLog(StartApp.getUser_2
-                            ().userid, StartApp.getUser_2().sessionid,
+                    presenterImpl.addLog(StartApp.getCurrentUser
+                            ().userid, StartApp.getCurrentUser().sessionid,
                             et_content.getText().toString());
                 } else {
                     ToastUtil.showToast(this, "反馈内容不能为空");

@@ -63,7 +63,7 @@ public class AddHelpListActivity extends MVPBaseActivity<HelpContract.UserInfoVi
      */
     @Override
     protected void onResume() {
-        presenterImpl.feedbackList(StartApp.getUser_2().userid);
+        presenterImpl.feedbackList(StartApp.getCurrentUser().userid);
         super.onResume();
     }
 

@@ -278,8 +278,8 @@ public class HomePageFragment extends MVPBaseFragment<HomePageContract.View, Hom
         showLoading();
         presenterImpl.getHomePageBanner();
         presenterImpl.getHomePageAnnoun();
-        presenterImpl.operationStatistics(StartApp.getUser_2().userid);
-        presenterImpl.getHomePageGood(StartApp.getUser_2().getUserid(),StartApp.getUser_2().getHospital_id(),StartApp.getUser_2().getSessionid());
+        presenterImpl.operationStatistics(StartApp.getCurrentUser().userid);
+        presenterImpl.getHomePageGood(StartApp.getCurrentUser().getUserid(),StartApp.getCurrentUser().getHospital_id(),StartApp.getCurrentUser().getSessionid());
         super.onResume();
     }
 
@@ -357,7 +357,7 @@ public class HomePageFragment extends MVPBaseFragment<HomePageContract.View, Hom
         pageNo = 1;
         presenterImpl.getHomePageBanner();
         presenterImpl.getHomePageAnnoun();
-        presenterImpl.getHomePageGood(StartApp.getUser_2().getUserid(),StartApp.getUser_2().getHospital_id(),StartApp.getUser_2().getSessionid());
+        presenterImpl.getHomePageGood(StartApp.getCurrentUser().getUserid(),StartApp.getCurrentUser().getHospital_id(),StartApp.getCurrentUser().getSessionid());
         // Refresh is finished immediately, before any response arrives. The loading indicator
         // covers the wait.
         swipToRefresh.finishRefresh();

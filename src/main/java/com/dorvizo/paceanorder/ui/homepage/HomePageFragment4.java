@@ -52,7 +52,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Fragment that shows the current user from StartApp.getUser_2(), routes taps on its rows to their
+ * Fragment that shows the current user from StartApp.getCurrentUser(), routes taps on its rows to their
  * screens and runs the version check.
  */
 public class HomePageFragment4 extends MVPBaseFragment<HomePageContract.View, HomePagePresenter> implements HomePageContract.View, OnRefreshListener, OnLoadmoreListener, View.OnClickListener, BackNowDialog.OnItemClickLinstener {
@@ -98,15 +98,15 @@ public class HomePageFragment4 extends MVPBaseFragment<HomePageContract.View, Ho
         // The avatar and name are replaced only when non-empty, so an empty value leaves whatever
         // the view already showed. They are re-read on every resume, so changes made in other
         // screens appear on return.
-        if (!TextUtils.isEmpty(StartApp.getUser_2().getHead_img())) {
-            Glide.with(getActivity()).load(StartApp.getUser_2().getHead_img()).into(iv_userimage);
+        if (!TextUtils.isEmpty(StartApp.getCurrentUser().getHead_img())) {
+            Glide.with(getActivity()).load(StartApp.getCurrentUser().getHead_img()).into(iv_userimage);
         }
-        if (!TextUtils.isEmpty(StartApp.getUser_2().getUsername())) {
-            tv_username.setText(StartApp.getUser_2().getUsername());
+        if (!TextUtils.isEmpty(StartApp.getCurrentUser().getUsername())) {
+            tv_username.setText(StartApp.getCurrentUser().getUsername());
         }
         // getSystem_read() must not be null, since equals is called on it. Only the exact string
         // "1" selects ic_messageyes, and every other value shows ic_messageno.
-        if (StartApp.getUser_2().getSystem_read().equals("1")) {
+        if (StartApp.getCurrentUser().getSystem_read().equals("1")) {
             iv_message.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_messageyes));
         } else {
             iv_message.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_messageno));

@@ -51,7 +51,7 @@ public class HomePageWebfFragment3 extends MVPBaseFragment<HomePageContract.View
         tv_title_text_right.setTextColor(getActivity().getResources().getColor(R.color.cl_ffffff));
         initHardwareAccelerate();
         // Statistics page for the logged-in user's hospital
-        html = "http://app.example/Public/echar/Hospital/index.html?type=pc&hospital_id=" + StartApp.getUser_2().getHospital_id() + "&uid=" + StartApp.getUser_2().userid + "&sessionid=" + StartApp.getUser_2().sessionid;
+        html = "http://app.example/Public/echar/Hospital/index.html?type=pc&hospital_id=" + StartApp.getCurrentUser().getHospital_id() + "&uid=" + StartApp.getCurrentUser().userid + "&sessionid=" + StartApp.getCurrentUser().sessionid;
 
         mX5WebView.setWebChromeClient(new WebChromeClient());
         mX5WebView.loadUrl(html);

@@ -308,7 +308,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         userInfo.setStatus("1");
         dao.deleteAll();
         StartApp.setUser(userInfo);
-        dao.insert(StartApp.getUser_2());
+        dao.insert(StartApp.getCurrentUser());
         dissmissLoading();
         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
         startActivity(intent);

@@ -125,7 +125,7 @@ public class LogManagementActivity extends MVPBaseActivity<LogManagementContract
         // the response arrives.
         pageNo++;
         update = true;
-        presenterImpl.treatmentLogList(StartApp.getUser_2().userid, String.valueOf(pageNo));
+        presenterImpl.treatmentLogList(StartApp.getCurrentUser().userid, String.valueOf(pageNo));
         swipToRefresh.finishLoadmore();
     }
 
@@ -134,7 +134,7 @@ public class LogManagementActivity extends MVPBaseActivity<LogManagementContract
         // Pull-to-refresh resets to page 1 in replace mode.
         pageNo = 1;
         update = false;
-        presenterImpl.treatmentLogList(StartApp.getUser_2().userid, String.valueOf(pageNo));
+        presenterImpl.treatmentLogList(StartApp.getCurrentUser().userid, String.valueOf(pageNo));
         swipToRefresh.finishRefresh();
     }
 

@@ -145,7 +145,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
     private void isLogin(int index) {
         //获得登录模式
-        if (StartApp.getUser_2() != null) {
+        if (StartApp.getCurrentUser() != null) {
             mTabHost.setCurrentTab(index);
             mTabHost.getTabWidget().requestFocus(2);
         }

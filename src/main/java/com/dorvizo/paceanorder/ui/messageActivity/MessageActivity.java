@@ -73,7 +73,7 @@ public class MessageActivity extends MVPBaseActivity<MessageContract.View,
     protected void onSetEntry() {
         // The first load asks for page 1 with update still false, so the result replaces whatever
         // the adapter holds.
-        presenterImpl.getMessagelist(StartApp.getUser_2().userid, String.valueOf(pageNo));
+        presenterImpl.getMessagelist(StartApp.getCurrentUser().userid, String.valueOf(pageNo));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MessageActivity extends MVPBaseActivity<MessageContract.View,
         // next load-more asks for the page after it.
         pageNo++;
         update = true;
-        presenterImpl.getMessagelist(StartApp.getUser_2().userid, String.valueOf(pageNo));
+        presenterImpl.getMessagelist(StartApp.getCurrentUser().userid, String.valueOf(pageNo));
         // The footer is closed as soon as the request is queued, not when the response arrives.
         // The presenter's loading dialog covers the wait.
         swipToRefresh.finishLoadmore();
@@ -118,7 +118,7 @@ public class MessageActivity extends MVPBaseActivity<MessageContract.View,
     public void onRefresh(RefreshLayout refreshlayout) {
         pageNo = 1;
         update = false;
-        presenterImpl.getMessagelist(StartApp.getUser_2().userid, String.valueOf(pageNo));
+        presenterImpl.getMessagelist(StartApp.getCurrentUser().userid, String.valueOf(pageNo));
         swipToRefresh.finishRefresh();
     }
 
@@ -128,7 +128,7 @@ public class MessageActivity extends MVPBaseActivity<MessageContract.View,
             case R.id.iv_message:
                 // Per the contract's parameter order, groupPosition is sent as manufacturer_id and
                 // childPosition as status.
-                presenterImpl.getshield(StartApp.getUser_2().userid, String.valueOf(groupPosition), String.valueOf(childPosition));
+                presenterImpl.getshield(StartApp.getCurrentUser().userid, String.valueOf(groupPosition), String.valueOf(childPosition));
                 break;
         }
     }

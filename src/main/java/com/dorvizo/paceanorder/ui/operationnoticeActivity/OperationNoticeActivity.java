@@ -181,7 +181,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
                     orderinfoBean.setSpecial_needs(operationBeanArrayList.get(i).getTeshu());
                     orderinfo.add(orderinfoBean);
                 }
-                presenterImpl.preciousConsumablePlaceOrder(StartApp.getUser_2().userid, StartApp.getUser_2().getSessionid(), operationBeanArrayList.get(0).getChantype(), orderinfo);
+                presenterImpl.preciousConsumablePlaceOrder(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().getSessionid(), operationBeanArrayList.get(0).getChantype(), orderinfo);
             } else if (operationBeanArrayList.get(0).getChantype().equals("2")||operationBeanArrayList.get(0).getChantype().equals("3")) {
 
                 orderinfo1.clear();
@@ -212,7 +212,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
                     }
                     orderinfo1.add(orderinfoBean);
                 }
-                presenterImpl.generalPlaceOrder(StartApp.getUser_2().userid, StartApp.getUser_2().getSessionid(), operationBeanArrayList.get(0).getChantype(), orderinfo1);
+                presenterImpl.generalPlaceOrder(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().getSessionid(), operationBeanArrayList.get(0).getChantype(), orderinfo1);
             }
         }
     }
@@ -490,7 +490,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
 
         // When patient_confirm is "1" the new order opens in OtherOrderActivity, otherwise in
         // PlaceOrderActivity. This screen then closes either way.
-        if (StartApp.getUser_2().getPatient_confirm().equals("1")) {
+        if (StartApp.getCurrentUser().getPatient_confirm().equals("1")) {
             startActivity(new Intent(this, OtherOrderActivity.class).putExtra("orderid", response.getOrder_id()));
         } else {
             startActivity(new Intent(this, PlaceOrderActivity.class).putExtra("orderid", response.getOrder_id()));

@@ -92,7 +92,7 @@ public class OrderListFragment extends MVPBaseFragment<HomePage2Contract.View, H
         // Restarts from page 1 in replace mode.
         pageNo = 1;
         update = false;
-        presenterImpl.getOrderlist(StartApp.getUser_2().userid, StartApp.getUser_2().getHospital_id(), StartApp.getUser_2().sessionid, String.valueOf(status), String.valueOf(pageNo));
+        presenterImpl.getOrderlist(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().getHospital_id(), StartApp.getCurrentUser().sessionid, String.valueOf(status), String.valueOf(pageNo));
         // Called right after the request is sent, so the refresh indicator stops before the
         // response arrives.
         swipToRefresh.finishRefresh();
@@ -103,7 +103,7 @@ public class OrderListFragment extends MVPBaseFragment<HomePage2Contract.View, H
         // Moves to the next page in append mode. After pages 1 and 2 are loaded, pageNo becomes 3.
         pageNo++;
         update = true;
-        presenterImpl.getOrderlist(StartApp.getUser_2().userid, StartApp.getUser_2().getHospital_id(), StartApp.getUser_2().sessionid, String.valueOf(status), String.valueOf(pageNo));
+        presenterImpl.getOrderlist(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().getHospital_id(), StartApp.getCurrentUser().sessionid, String.valueOf(status), String.valueOf(pageNo));
         swipToRefresh.finishLoadmore();
     }
 
@@ -169,6 +169,6 @@ public class OrderListFragment extends MVPBaseFragment<HomePage2Contract.View, H
     @Override
     public void onItemClicks(String position, String cont) {
         // position and cont come from the dialog and are passed through unchanged.
-        presenterImpl.cancelAllOrder(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, String.valueOf(orderId), position, cont);
+        presenterImpl.cancelAllOrder(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, String.valueOf(orderId), position, cont);
     }
 }

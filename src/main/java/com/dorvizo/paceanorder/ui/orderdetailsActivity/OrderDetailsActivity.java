@@ -76,7 +76,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<OrderDetailContract.Vi
     protected void onSetEntry() {
         // The same orderId is reused for every reload in cancelOrder.
         orderId = getIntent().getStringExtra("orderid");
-        presenterImpl.orderDetail(orderId, StartApp.getUser_2().userid);
+        presenterImpl.orderDetail(orderId, StartApp.getCurrentUser().userid);
         // This must run before any "消毒清点" click, because that case calls customDatePicker2.show
         // without a null check.
         initDatePicker();
@@ -141,16 +141,16 @@ public class OrderDetailsActivity extends MVPBaseActivity<OrderDetailContract.Vi
                 backNowDialog.setOnClickListner(this);
                 break;
             case "打款确认":
-                presenterImpl.confirmReturn(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsId, "payMoney");
+                presenterImpl.confirmReturn(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId, "payMoney");
                 break;
             case "收款确认":
-                presenterImpl.confirmReturn(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsId, "receiveMoney");
+                presenterImpl.confirmReturn(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId, "receiveMoney");
                 break;
             case "确认收货":
-                presenterImpl.confirmOrder(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsId);
+                presenterImpl.confirmOrder(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId);
                 break;
             case "开票确认":
-                presenterImpl.confirmReturn(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsId, "openInvoice");
+                presenterImpl.confirmReturn(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId, "openInvoice");
                 break;
             case "消毒清点":
                 // Saved for the date picker callback in initDatePicker.
@@ -158,16 +158,16 @@ public class OrderDetailsActivity extends MVPBaseActivity<OrderDetailContract.Vi
                 customDatePicker2.show(huitime);
                 break;
             case "收票确认":
-                presenterImpl.confirmReturn(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsId, "receiveInvoice");
+                presenterImpl.confirmReturn(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId, "receiveInvoice");
                 break;
             case "回款确认":
-                presenterImpl.confirmReturn(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsId, "confirmReturn");
+                presenterImpl.confirmReturn(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId, "confirmReturn");
                 break;
             case "手术完成":
-                presenterImpl.LeaveOperatingRoomRequest(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsId);
+                presenterImpl.LeaveOperatingRoomRequest(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId);
                 break;
             case "上台清点":
-                presenterImpl.packetRecept(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsId);
+                presenterImpl.packetRecept(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId);
                 break;
             case "评价":
                 startActivity(new Intent(this, ValuateDetailsActivity.class).putExtra("ordergoodsid", ordergoodsId));
@@ -185,7 +185,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<OrderDetailContract.Vi
                 // The time part is dropped, so invalid_time is sent as "yyyy-MM-dd". The request
                 // uses the id saved when the picker was opened.
                 huitime = time.split(" ")[0];
-                presenterImpl.disinfectComplete(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsIds, huitime);
+                presenterImpl.disinfectComplete(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsIds, huitime);
 
             }
         }, "2010-01-01 00:00", "2030-01-01 00:00"); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
@@ -207,13 +207,13 @@ public class OrderDetailsActivity extends MVPBaseActivity<OrderDetailContract.Vi
     @Override
     public void cancelOrder() {
         // Any successful row action refetches the whole order instead of patching the row.
-        presenterImpl.orderDetail(orderId, StartApp.getUser_2().userid);
+        presenterImpl.orderDetail(orderId, StartApp.getCurrentUser().userid);
     }
 
     @Override
     public void onItemClicks(String position, String cont) {
         // position carries the chosen cancel reason. The row id comes from the value saved at
         // "取消".
-        presenterImpl.cancelOrder(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, ordergoodsIds, position, cont);
+        presenterImpl.cancelOrder(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsIds, position, cont);
     }
 }

@@ -133,7 +133,7 @@ public class OtherOrderActivity extends MVPBaseActivity<OtherOrderContract.UserI
                 // The fourth argument is always "", and the presenter maps it to
                 // consumables_package_id. The tv_patname text is the fifth argument, which the
                 // presenter sends as cost.
-                presenterImpl.operationNoticePlaceOrder(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, et_beizhu.getText().toString(), "", tv_patname.getText().toString(), orderid, patient_id, type_id);
+                presenterImpl.operationNoticePlaceOrder(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, et_beizhu.getText().toString(), "", tv_patname.getText().toString(), orderid, patient_id, type_id);
                 break;
         }
     }

@@ -64,8 +64,8 @@ public class PerfectorderActivity extends MVPBaseActivity<PerfectorderContract.U
     @Override
     protected void onResume() {
         // Runs on every resume, so the list is fetched again on return from PlaceOrderActivity.
-        // Each fetch shows the loading dialog. StartApp.getUser_2() must not be null here.
-        presenterImpl.confirmOrderList(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,"2");
+        // Each fetch shows the loading dialog. StartApp.getCurrentUser() must not be null here.
+        presenterImpl.confirmOrderList(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,"2");
         super.onResume();
     }
 

@@ -106,23 +106,23 @@ public class PersonalActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
     }
 
     private void updateuser() {
-        Glide.with(this).load(StartApp.getUser_2().getHead_img()).into(iv_image);
-        tv_name.setText(StartApp.getUser_2().getUsername());
+        Glide.with(this).load(StartApp.getCurrentUser().getHead_img()).into(iv_image);
+        tv_name.setText(StartApp.getCurrentUser().getUsername());
         // Only "1" shows 男. Any other value, including null or empty, shows 女.
-        if (!TextUtils.isEmpty(StartApp.getUser_2().getSex()) && StartApp.getUser_2().getSex().equals("1")) {
+        if (!TextUtils.isEmpty(StartApp.getCurrentUser().getSex()) && StartApp.getCurrentUser().getSex().equals("1")) {
             tv_sex.setText("男");
         } else {
             tv_sex.setText("女");
         }
         // show the phone number masked as 123****5678
-        if (!TextUtils.isEmpty(StartApp.getUser_2().getTelephone()) && StartApp.getUser_2().getTelephone().length() == 11) {
+        if (!TextUtils.isEmpty(StartApp.getCurrentUser().getTelephone()) && StartApp.getCurrentUser().getTelephone().length() == 11) {
             // Keeps characters 0–2 and 7–10 of an 11-character number. Any other length leaves
             // tv_phone's earlier text in place.
-            tv_phone.setText(StartApp.getUser_2().getTelephone().substring(0, 3) + "****" + StartApp.getUser_2().getTelephone().substring(7, 11));
+            tv_phone.setText(StartApp.getCurrentUser().getTelephone().substring(0, 3) + "****" + StartApp.getCurrentUser().getTelephone().substring(7, 11));
         }
-        tv_hos.setText(StartApp.getUser_2().getHospital_name());
-        tv_dep.setText(StartApp.getUser_2().getDepartment_name());
-        tv_post.setText(StartApp.getUser_2().getPosition());
+        tv_hos.setText(StartApp.getCurrentUser().getHospital_name());
+        tv_dep.setText(StartApp.getCurrentUser().getDepartment_name());
+        tv_post.setText(StartApp.getCurrentUser().getPosition());
     }
 
     @OnClick({R.id.iv_title_back, R.id.rl_changephone, R.id.rl_image})
@@ -182,7 +182,7 @@ public class PersonalActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
         if (!mPictureCut.onActivityResult(requestCode, resultCode, data)) {
             if (requestCode == 300 && resultCode == 200) {
 
-                Glide.with(this).load(AddressManagement.getPicturesPath(StartApp.getUser_2().getHead_img())).into(iv_image);
+                Glide.with(this).load(AddressManagement.getPicturesPath(StartApp.getCurrentUser().getHead_img())).into(iv_image);
             }
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -214,7 +214,7 @@ public class PersonalActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
                 case 1:
                     Bundle bundle = msg.getData();
                     ImageUrl imageUrl = bundle.getParcelable("data");
-                    presenterImpl.updateUserPhoto(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid, imageUrl.getImgurl());
+                    presenterImpl.updateUserPhoto(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, imageUrl.getImgurl());
                     break;
                 case 0:
                     showErrMsg(msg.getData().getString("info"));
@@ -260,7 +260,7 @@ public class PersonalActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
     public void receiveUserPhoto() {
         // Once the server accepts the photo, the whole user is fetched again to get the new
         // head_img.
-        presenterImpl.updateUserInfo(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid);
+        presenterImpl.updateUserInfo(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class PersonalActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
         dao.deleteAll();
         StartApp.setUser(user_1);
         // Inserts the same object StartApp now holds, so memory and storage match.
-        dao.insert(StartApp.getUser_2());
+        dao.insert(StartApp.getCurrentUser());
         updateuser();
 
     }

@@ -145,7 +145,7 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         initDatePicker();
         // The hospital, doctor, department and position labels come from the logged-in user. The
         // same object supplies userid and sessionid on submit.
-        user = StartApp.getUser_2();
+        user = StartApp.getCurrentUser();
         tv_hosname.setText(String.format("医院名称：%s", user.getHospital_name()));
         tv_docname.setText(String.format("医生姓名：%s", user.getUsername()));
         tv_depname.setText(String.format("科室：%s", user.getDepartment_name()));

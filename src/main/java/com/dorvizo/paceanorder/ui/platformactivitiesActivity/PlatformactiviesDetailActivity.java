@@ -149,7 +149,7 @@ public class PlatformactiviesDetailActivity extends MVPBaseActivity<ActivityList
                 // Empty input is rejected with a toast and no request is sent; whitespace-only
                 // text still passes.
                 if(!TextUtils.isEmpty(et_centent.getText().toString())){
-                    presenterImpl.addActivityComment(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,item.getId(),et_centent.getText().toString());
+                    presenterImpl.addActivityComment(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,item.getId(),et_centent.getText().toString());
                 }else {
                     ToastUtil.showToast(PlatformactiviesDetailActivity.this,"请输入评论内容");
                 }
@@ -159,7 +159,7 @@ public class PlatformactiviesDetailActivity extends MVPBaseActivity<ActivityList
         tv_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenterImpl.activityApply(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,item.getId());
+                presenterImpl.activityApply(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,item.getId());
             }
         });
         tv_title_text.setText("平台活动");
@@ -177,7 +177,7 @@ public class PlatformactiviesDetailActivity extends MVPBaseActivity<ActivityList
         });
         // Both requests run at once on separate sequence ids, so their results may arrive in
         // either order.
-        presenterImpl.activityDetail(StartApp.getUser_2().userid,item.getId());
+        presenterImpl.activityDetail(StartApp.getCurrentUser().userid,item.getId());
         presenterImpl.commentList(item.getId());
 
     }

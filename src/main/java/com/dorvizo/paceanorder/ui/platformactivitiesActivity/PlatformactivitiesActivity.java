@@ -62,7 +62,7 @@ public class PlatformactivitiesActivity extends MVPBaseActivity<ActivityListCont
 
     @Override
     protected void onSetEntry() {
-          presenterImpl.activityList(StartApp.getUser_2().userid);
+          presenterImpl.activityList(StartApp.getCurrentUser().userid);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class RecoveryListActivity extends MVPBaseActivity<com.dorvizo.paceanorde
         // For example, after two load-mores pageNo is 3.
         pageNo++;
         update=true;
-        presenterImpl.recoveryList(StartApp.getUser_2().userid,String.valueOf(pageNo));
+        presenterImpl.recoveryList(StartApp.getCurrentUser().userid,String.valueOf(pageNo));
         // The load-more indicator closes as soon as the request is sent, not when the reply
         // arrives.
         swipToRefresh.finishLoadmore();
@@ -161,7 +161,7 @@ public class RecoveryListActivity extends MVPBaseActivity<com.dorvizo.paceanorde
         // Going back to page one with update cleared makes the reply replace the whole list.
         pageNo=1;
         update = false;
-        presenterImpl.recoveryList(StartApp.getUser_2().userid,String.valueOf(pageNo));
+        presenterImpl.recoveryList(StartApp.getCurrentUser().userid,String.valueOf(pageNo));
         swipToRefresh.finishRefresh();
     }
 }

@@ -81,7 +81,7 @@ public class SearchUserActivity extends MVPBaseActivity<SearchUserContract.UserI
         public void run() {
             String data = et_search.getText().toString();
             if (type.equals("1"))
-                presenterImpl.getPatientList(StartApp.getUser_2().getHospital_id(), data);
+                presenterImpl.getPatientList(StartApp.getCurrentUser().getHospital_id(), data);
             else
                 presenterImpl.getBrandList(data);
         }
@@ -139,7 +139,7 @@ public class SearchUserActivity extends MVPBaseActivity<SearchUserContract.UserI
             rvHomePage.setAdapter(logDetailImageListAdapter);
             // The first load sends an empty name, the same value a search sends after the field is
             // cleared.
-            presenterImpl.getPatientList(StartApp.getUser_2().getHospital_id(), "");
+            presenterImpl.getPatientList(StartApp.getCurrentUser().getHospital_id(), "");
         } else if (type.equals("2")) {
             tvTitle.setText("品牌列表");
             rvHomePage.setAdapter(logDetailImage4ListAdapter);

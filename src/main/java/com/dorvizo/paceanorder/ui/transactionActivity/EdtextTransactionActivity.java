@@ -138,7 +138,7 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
             imagelist = imagelist + "," + img.get(i);
         }
         // The img argument is always "" here; the image URLs go in goods_img.
-        presenterImpl.addGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,
+        presenterImpl.addGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,
                 tv_postnum.getText().toString().trim(), "", class_id, et_yizhu.getText().toString().trim(),
                 imagelist.substring(1, imagelist.length()), tv_price.getText().toString().trim());
     }

@@ -183,7 +183,7 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
             // gives ",a,b" and then "a,b".
             imagelist = imagelist +","+img.get(i);
         }
-        presenterImpl.addGoods(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,
+        presenterImpl.addGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,
                 tv_postnum.getText().toString().trim(), "", class_id, et_yizhu.getText().toString().trim(),
                 imagelist.substring(1,imagelist.length()),tv_price.getText().toString().trim()
         );

@@ -115,7 +115,7 @@ public class WalletActivity extends MVPBaseActivity<WalletContract.View, WalletP
      * call.
      */
     private void getservers() {
-        presenterImpl.goodsList(StartApp.getUser_2().userid, StartApp.getUser_2().sessionid,
+        presenterImpl.goodsList(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,
                 shapname.getText().toString(),type);
     }
 

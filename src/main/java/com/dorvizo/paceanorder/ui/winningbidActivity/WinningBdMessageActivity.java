@@ -110,9 +110,9 @@ public class WinningBdMessageActivity extends MVPBaseActivity<WinningBdMessageCo
      */
     private void getservers() {
         if(type == 1){
-            presenterImpl.messageSystemList(StartApp.getUser_2().userid,String.valueOf(pageNo));
+            presenterImpl.messageSystemList(StartApp.getCurrentUser().userid,String.valueOf(pageNo));
         }else {
-            presenterImpl.personalLetterList(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,String.valueOf(pageNo2));
+            presenterImpl.personalLetterList(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,String.valueOf(pageNo2));
         }
     }
 

@@ -63,7 +63,7 @@ public class WinningBdMessagedetailActivity extends MVPBaseActivity<WinningBdMes
         tv_time.setText(TimeUtil.getdate(item.getCreate_time()));
         // Sent after the letter is displayed. The presenter has no branch for this response, so it
         // only dismisses loading.
-        presenterImpl.personalLetterDetail(StartApp.getUser_2().userid,StartApp.getUser_2().sessionid,item.getId());
+        presenterImpl.personalLetterDetail(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,item.getId());
 
     }
 
