@@ -2,6 +2,7 @@ package com.dorvizo.paceanorder.ui.login;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -99,7 +100,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         tv_ervice_agreement.setOnClickListener(this);
         iv_show_password = (ImageView) findViewById(R.id.iv_show_password);
         iv_show_password.setOnClickListener(this);
-        preferences = getBaseContext().getSharedPreferences("userInfo", 0);
+        preferences = getBaseContext().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         tv_forget_password = (TextView) findViewById(R.id.tv_forget_password);
         tv_forget_password.setOnClickListener(this);
         dao = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao();
@@ -166,7 +167,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         boolean sdCardWritePermission = packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
         boolean phoneSatePermission = packageManager.checkPermission(Manifest.permission.READ_PHONE_STATE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
 
-        if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission || !phoneSatePermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission || !phoneSatePermission) {
             requestPermission();
 
         } else {
@@ -176,7 +177,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         // 注册 intentService, sdk 会使用 DemoIntentService 传递数据
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), DemoIntentService.class);
 
-        Log.d(TAG, "cpu arch = " + (Build.VERSION.SDK_INT < 21 ? Build.CPU_ABI : Build.SUPPORTED_ABIS[0]));
+        Log.d(TAG, "cpu arch = " + (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? Build.CPU_ABI : Build.SUPPORTED_ABIS[0]));
         File destFile = new File(getApplicationInfo().nativeLibraryDir + File.separator + "libgetuiext2.so");
 
         Log.e(TAG, "libgetuiext2.so exist = " + destFile.exists());
