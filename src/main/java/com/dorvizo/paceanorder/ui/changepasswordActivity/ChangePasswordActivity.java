@@ -73,7 +73,7 @@ public class ChangePasswordActivity extends MVPBaseActivity<ChangePasswordContra
                     if (TextUtils.equals(et_user_pass1.getText().toString().trim(), et_user_pass2.getText().toString().trim())) {
                         // Both new entries are equal at this point, so sending pass2 is the same
                         // as sending pass1.
-                        presenterImpl.getUserLogin(StartApp.getCurrentUser().getUserid(), StartApp.getCurrentUser().getSessionid(),
+                        presenterImpl.changePassword(StartApp.getCurrentUser().getUserid(), StartApp.getCurrentUser().getSessionid(),
                                 et_user_name.getText().toString().trim(), et_user_pass2.getText().toString().trim());
                     } else {
                         ToastUtil.showToast(ChangePasswordActivity.this, "两次密码输入不一致");

@@ -18,6 +18,6 @@ public class ChangePasswordContract {
         /**
          * passWord is the current password and newpassword is the replacement.
          */
-        void getUserLogin(String userId, String sessionId, String passWord, String newpassword);
+        void changePassword(String userId, String sessionId, String passWord, String newpassword);
     }
 }

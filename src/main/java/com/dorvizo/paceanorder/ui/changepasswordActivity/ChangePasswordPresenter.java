@@ -13,19 +13,19 @@ public class ChangePasswordPresenter extends BasePresenterImpl<ChangePasswordCon
      * This is the only sequence id. Replies with any other id are ignored once the loading dialog
      * is dismissed.
      */
-    private static final int USER_LOGIN = 1;
+    private static final int CHANGE_PASSWORD = 1;
 
     @Override
-    public void getUserLogin(String userId, String sessionId, String passWord, String newpassword) {
+    public void changePassword(String userId, String sessionId, String passWord, String newpassword) {
         // The dialog shown here is dismissed by both result callbacks while a view is attached.
         mView.showLoading();
-        ChangePasswordRequest ulr = new ChangePasswordRequest();
-        ulr.setUid(userId);
-        ulr.setSessionid(sessionId);
-        ulr.setNewpassword(newpassword);
-        ulr.setPassword(passWord);
-        ulr.setRequestSequenceId(USER_LOGIN);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
+        ChangePasswordRequest request = new ChangePasswordRequest();
+        request.setUid(userId);
+        request.setSessionid(sessionId);
+        request.setNewpassword(newpassword);
+        request.setPassword(passWord);
+        request.setRequestSequenceId(CHANGE_PASSWORD);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ChangePasswordPresenter extends BasePresenterImpl<ChangePasswordCon
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case USER_LOGIN:
+                case CHANGE_PASSWORD:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     break;
 
@@ -47,7 +47,7 @@ public class ChangePasswordPresenter extends BasePresenterImpl<ChangePasswordCon
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case USER_LOGIN:
+                case CHANGE_PASSWORD:
                     mView.getMsgSuccess(javaCommonResponse);
                     break;
 

@@ -79,7 +79,7 @@ public class ChangePhoneActivity extends MVPBaseActivity<ChangePhoneContract.Vie
                 break;
             case R.id.tv_reset_password:
                 if (checkData()) {
-                    presenterImpl.getUserLogin(StartApp.getCurrentUser().getUserid(), StartApp.getCurrentUser().getSessionid(), phone, verifyCode);
+                    presenterImpl.changePhone(StartApp.getCurrentUser().getUserid(), StartApp.getCurrentUser().getSessionid(), phone, verifyCode);
                 }
                 break;
             case R.id.tv_verify_code:

@@ -22,6 +22,6 @@ public class ChangePhoneContract {
         /**
          * Sends a ChangePhoneRequest with the session and SMS code.
          */
-        void getUserLogin(String uid,String sessionid,String telephone,String smscode);
+        void changePhone(String uid,String sessionid,String telephone,String smscode);
     }
 }

@@ -18,7 +18,7 @@ public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract.
      * These ids must stay distinct, or a reply would be routed to the wrong case.
      */
     static final int GET_VERIFY_CODE = 101;
- private static final int USER_LOGIN = 1;
+ private static final int CHANGE_PHONE = 1;
     public ChangePhonePresenter() {
     }
     @Override
@@ -28,21 +28,21 @@ public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract.
         VerifyCodePostRequest codeRequest = new VerifyCodePostRequest();
         codeRequest.setLoginName(loginName);
         codeRequest.setRequestSequenceId(GET_VERIFY_CODE);
-        RequestBuilder Builder = new RequestBuilder(mView).setRequest(codeRequest);
-        OkHttpManagement.getInstance().addRequest(Builder, this);
+        RequestBuilder builder = new RequestBuilder(mView).setRequest(codeRequest);
+        OkHttpManagement.getInstance().addRequest(builder, this);
     }
 
     @Override
-    public void getUserLogin(String uid, String sessionid, String telephone, String smscode) {
+    public void changePhone(String uid, String sessionid, String telephone, String smscode) {
         mView.showLoading();
-        ChangePhoneRequest loginRequest = new ChangePhoneRequest();
-        loginRequest.setUid(uid);
-        loginRequest.setSessionid(sessionid);
-        loginRequest.setTelephone(telephone);
-        loginRequest.setSmscode(smscode);
-        loginRequest.setRequestSequenceId(USER_LOGIN);
-        RequestBuilder Builder = new RequestBuilder(mView).setRequest(loginRequest);
-        OkHttpManagement.getInstance().addRequest(Builder, this);
+        ChangePhoneRequest changeRequest = new ChangePhoneRequest();
+        changeRequest.setUid(uid);
+        changeRequest.setSessionid(sessionid);
+        changeRequest.setTelephone(telephone);
+        changeRequest.setSmscode(smscode);
+        changeRequest.setRequestSequenceId(CHANGE_PHONE);
+        RequestBuilder builder = new RequestBuilder(mView).setRequest(changeRequest);
+        OkHttpManagement.getInstance().addRequest(builder, this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract.
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
                 case GET_VERIFY_CODE:
-                case USER_LOGIN:
+                case CHANGE_PHONE:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     break;
 
@@ -66,7 +66,7 @@ public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract.
             mView.dissmissLoading();
             // Verify-code success has no case, so it only dismisses the loading dialog.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case USER_LOGIN:
+                case CHANGE_PHONE:
                     mView.getMsgSuccess() ;
                     break;
 
