@@ -22,9 +22,9 @@ public class HelpPresenter extends BasePresenterImpl<HelpContract.UserInfoView> 
      * These ids must stay distinct. onResultSuccess switches on them to pick both the view
      * callback and the response type to cast to.
      */
-    static final int UPLOAD_LOGO = 1;
-    static final int UPLOAD_LIST = 2;
-    static final int UPLOAD_HELP = 3;
+    static final int ADD_FEEDBACK = 1;
+    static final int FEEDBACK_LIST = 2;
+    static final int HELP_LIST = 3;
 
 
     @Override
@@ -35,7 +35,7 @@ public class HelpPresenter extends BasePresenterImpl<HelpContract.UserInfoView> 
         userRequest.uid= uid;
         userRequest.sessionid= sessionid;
         userRequest.cont= cont;
-        userRequest.setRequestSequenceId(UPLOAD_LOGO);
+        userRequest.setRequestSequenceId(ADD_FEEDBACK);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(userRequest), this);
     }
 
@@ -44,7 +44,7 @@ public class HelpPresenter extends BasePresenterImpl<HelpContract.UserInfoView> 
         mView.showLoading();
         FeedbackListRequest userRequest = new FeedbackListRequest();
         userRequest.uid= uid;
-        userRequest.setRequestSequenceId(UPLOAD_LIST);
+        userRequest.setRequestSequenceId(FEEDBACK_LIST);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(userRequest), this);
 
     }
@@ -53,7 +53,7 @@ public class HelpPresenter extends BasePresenterImpl<HelpContract.UserInfoView> 
     public void helplist() {
         mView.showLoading();
         HelpListRequest userRequest = new HelpListRequest();
-        userRequest.setRequestSequenceId(UPLOAD_HELP);
+        userRequest.setRequestSequenceId(HELP_LIST);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(userRequest), this);
     }
 
@@ -75,15 +75,15 @@ public class HelpPresenter extends BasePresenterImpl<HelpContract.UserInfoView> 
             // A sequence id not listed below still hides the loading indicator but notifies the
             // view of nothing.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case ADD_FEEDBACK:
                     mView.receiveaddLog();
                     break;
-                case UPLOAD_LIST:
-                    // This cast depends on UPLOAD_LIST requests always being answered with a
+                case FEEDBACK_LIST:
+                    // This cast depends on FEEDBACK_LIST requests always being answered with a
                     // FeedbackListResponse.
                     mView.feedbackList((FeedbackListResponse) javaCommonResponse);
                     break;
-                case UPLOAD_HELP:
+                case HELP_LIST:
                     mView.helplist((HelpListResponse) javaCommonResponse);
                     break;
             }

@@ -17,8 +17,8 @@ public class MessagePresenter extends BasePresenterImpl<MessageContract.View> im
      * Sequence ids tag each request so the shared onResultSuccess can route the response. The two
      * values must stay distinct.
      */
-    private static final int GET_HOME_PAGE = 10;              //消息列表
-    private static final int GET_HOME_PAGES = 11;              //消息设置
+    private static final int MESSAGE_LIST = 10;              //消息列表
+    private static final int SHIELD = 11;              //消息设置
 
 
     @Override
@@ -27,7 +27,7 @@ public class MessagePresenter extends BasePresenterImpl<MessageContract.View> im
         // mView is still non-null.
         mView.showLoading();
         MessageListRequest request = new MessageListRequest();
-        request.setRequestSequenceId(GET_HOME_PAGE);
+        request.setRequestSequenceId(MESSAGE_LIST);
         request.uid = uid;
         request.page =page;
         RequestBuilder builder = new RequestBuilder(mView);
@@ -39,7 +39,7 @@ public class MessagePresenter extends BasePresenterImpl<MessageContract.View> im
     public void getshield(String uid,String manufacturer_id,String status) {
         mView.showLoading();
         ShieldRequest request = new ShieldRequest();
-        request.setRequestSequenceId(GET_HOME_PAGES);
+        request.setRequestSequenceId(SHIELD);
         request.uid = uid;
         request.manufacturer_id = manufacturer_id;
         request.status =status;
@@ -64,11 +64,11 @@ public class MessagePresenter extends BasePresenterImpl<MessageContract.View> im
             mView.dissmissLoading();
 
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
-                    // The cast assumes any response tagged GET_HOME_PAGE is a MessageListResponse.
+                case MESSAGE_LIST:
+                    // The cast assumes any response tagged MESSAGE_LIST is a MessageListResponse.
                     mView.getMessagelist((MessageListResponse) javaCommonResponse);
                     break;
-                case GET_HOME_PAGES:
+                case SHIELD:
                     // A successful shield call only shows the server's message as a toast; the
                     // list is not reloaded.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());

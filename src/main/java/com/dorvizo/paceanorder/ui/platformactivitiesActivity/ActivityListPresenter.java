@@ -23,62 +23,62 @@ public class ActivityListPresenter extends BasePresenterImpl<ActivityListContrac
     /**
      * Ids by request: 1001 list, 1002 detail, 1003 apply, 1004 add comment, 1005 comment list.
      */
-    static final int UPLOAD_LOGO = 1001;
-    static final int UPLOAD_LOGOS = 1002;
-    static final int UPLOAD_LOGOSS= 1003;
-    static final int UPLOAD_LOGOSSS= 1004;
-    static final int UPLOAD_LOGOSSSS= 1005;
+    static final int ACTIVITY_LIST = 1001;
+    static final int ACTIVITY_DETAIL = 1002;
+    static final int ACTIVITY_APPLY= 1003;
+    static final int ADD_COMMENT= 1004;
+    static final int COMMENT_LIST= 1005;
 
     @Override
     public void activityList(String uid) {
         // Loading is shown before each request is queued, and both result callbacks dismiss it.
         mView.showLoading();
-        ActivityListRequest Request = new ActivityListRequest();
-        Request.uid=uid;
-        Request.setRequestSequenceId(UPLOAD_LOGO);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        ActivityListRequest request = new ActivityListRequest();
+        request.uid=uid;
+        request.setRequestSequenceId(ACTIVITY_LIST);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void commentList(String activity_id) {
         mView.showLoading();
-        CommentListRequest Request = new CommentListRequest();
-        Request.activity_id=activity_id;
-        Request.setRequestSequenceId(UPLOAD_LOGOSSSS);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        CommentListRequest request = new CommentListRequest();
+        request.activity_id=activity_id;
+        request.setRequestSequenceId(COMMENT_LIST);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void activityDetail(String uid,String activity_id) {
         mView.showLoading();
-        ActivityDetailRequest Request = new ActivityDetailRequest();
-        Request.uid=uid;
-        Request.activity_id=activity_id;
-        Request.setRequestSequenceId(UPLOAD_LOGOS);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        ActivityDetailRequest request = new ActivityDetailRequest();
+        request.uid=uid;
+        request.activity_id=activity_id;
+        request.setRequestSequenceId(ACTIVITY_DETAIL);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void activityApply(String uid,String sessionid,String activity_id) {
         mView.showLoading();
-        ActivityApplyRequest Request = new ActivityApplyRequest();
-        Request.uid=uid;
-        Request.sessionid=sessionid;
-        Request.activity_id=activity_id;
-        Request.setRequestSequenceId(UPLOAD_LOGOSS);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        ActivityApplyRequest request = new ActivityApplyRequest();
+        request.uid=uid;
+        request.sessionid=sessionid;
+        request.activity_id=activity_id;
+        request.setRequestSequenceId(ACTIVITY_APPLY);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void addActivityComment(String uid, String sessionid, String activity_id, String content) {
         mView.showLoading();
-        AddActivityCommentRequest Request = new AddActivityCommentRequest();
-        Request.uid=uid;
-        Request.sessionid=sessionid;
-        Request.activity_id=activity_id;
-        Request.content=content;
-        Request.setRequestSequenceId(UPLOAD_LOGOSSS);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        AddActivityCommentRequest request = new AddActivityCommentRequest();
+        request.uid=uid;
+        request.sessionid=sessionid;
+        request.activity_id=activity_id;
+        request.content=content;
+        request.setRequestSequenceId(ADD_COMMENT);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
 
     }
 
@@ -100,22 +100,22 @@ public class ActivityListPresenter extends BasePresenterImpl<ActivityListContrac
             // another request type would throw ClassCastException. An id with no case only
             // dismisses the loading.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case ACTIVITY_LIST:
                     mView.activityList((ActivityListResponse) javaCommonResponse);
                     break;
-                case UPLOAD_LOGOS:
+                case ACTIVITY_DETAIL:
                     mView.activityDetail((ActivityDetailResponse) javaCommonResponse);
                     break;
                 // Apply and add-comment return nothing to display. The response message is shown
                 // even on success, before the view updates.
-                case UPLOAD_LOGOSS:
+                case ACTIVITY_APPLY:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.activityApply();
                     break;
-                case UPLOAD_LOGOSSSS:
+                case COMMENT_LIST:
                     mView.commentList((CommentListResponse) javaCommonResponse);
                     break;
-                case UPLOAD_LOGOSSS:
+                case ADD_COMMENT:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.addActivityComment();
                     break;

@@ -21,50 +21,50 @@ public class WinningBdMessagePresenter extends BasePresenterImpl<WinningBdMessag
      * Tags for the three requests: 1001 system list, 1002 letter list, 1003 letter detail.
      * Responses are matched on these values, so each must stay distinct.
      */
-    static final int UPLOAD_LOGO = 1001;
-    static final int UPLOAD_LOGOS = 1002;
-    static final int UPLOAD_LOGOSS = 1003;
+    static final int SYSTEM_MESSAGE_LIST = 1001;
+    static final int PERSONAL_LETTER_LIST = 1002;
+    static final int PERSONAL_LETTER_DETAIL = 1003;
 
     @Override
     public void messageSystemList(String uid, String page) {
         // Loading is shown before every request, and both result callbacks dismiss it.
         mView.showLoading();
-        MessageSystemListRequest Request = new MessageSystemListRequest();
-        Request.uid = uid;
-        Request.page = page;
-        Request.setRequestSequenceId(UPLOAD_LOGO);
+        MessageSystemListRequest request = new MessageSystemListRequest();
+        request.uid = uid;
+        request.page = page;
+        request.setRequestSequenceId(SYSTEM_MESSAGE_LIST);
 
         // The request is queued with the view as builder context, and this presenter receives the
         // result as the listener.
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView)
-                .setRequest(Request), this);
+                .setRequest(request), this);
     }
 
 
     @Override
     public void personalLetterList(String uid, String sessionid, String page) {
         mView.showLoading();
-        PersonalLetterListRequest Request = new PersonalLetterListRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.page = page;
-        Request.setRequestSequenceId(UPLOAD_LOGOS);
+        PersonalLetterListRequest request = new PersonalLetterListRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.page = page;
+        request.setRequestSequenceId(PERSONAL_LETTER_LIST);
 
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView)
-                .setRequest(Request), this);
+                .setRequest(request), this);
     }
 
     @Override
     public void personalLetterDetail(String uid, String sessionid, String id) {
         mView.showLoading();
-        PersonalLetterDetailRequest Request = new PersonalLetterDetailRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.id = id;
-        Request.setRequestSequenceId(UPLOAD_LOGOSS);
+        PersonalLetterDetailRequest request = new PersonalLetterDetailRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.id = id;
+        request.setRequestSequenceId(PERSONAL_LETTER_DETAIL);
 
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView)
-                .setRequest(Request), this);
+                .setRequest(request), this);
     }
 
     @Override
@@ -83,10 +83,10 @@ public class WinningBdMessagePresenter extends BasePresenterImpl<WinningBdMessag
             // Each cast depends on the request type sent with that id. Id 1003 falls to default,
             // so a detail response only dismisses loading.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case SYSTEM_MESSAGE_LIST:
                     mView.messageSystemList((MessageSystemListResponse) javaCommonResponse);
                     break;
-                case UPLOAD_LOGOS:
+                case PERSONAL_LETTER_LIST:
                     mView.personalLetterList((PersonalLetterListResponse) javaCommonResponse);
                     break;
                 default:
