@@ -58,15 +58,15 @@ public class FirstActivity extends MVPBaseActivity<FirstActivityContract.View, F
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow()
                         .addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                Window window1 = getWindow();
-                window1.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                Window window = getWindow();
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 // Content is laid out behind the status bar, and the status bar is drawn
                 // transparent.
-                window1.getDecorView().setSystemUiVisibility(
+                window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-                window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window1.setStatusBarColor(Color.TRANSPARENT);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(Color.TRANSPARENT);
             }
             /*2.获取版本号*/
             TextView tv_versionName = (TextView) findViewById(R.id.tv_version_name);

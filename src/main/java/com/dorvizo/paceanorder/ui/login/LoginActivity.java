@@ -262,8 +262,8 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
 
             case R.id.tv_ervice_agreement://服务协议
 
-                Intent intent1 = new Intent(LoginActivity.this, ServiceAgreementActivity.class);
-                startActivity(intent1);
+                Intent agreementIntent = new Intent(LoginActivity.this, ServiceAgreementActivity.class);
+                startActivity(agreementIntent);
 
                 break;
 

@@ -267,27 +267,27 @@ public class PersonalActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
     public void receiveUser(JavaCommonResponse response) {
         UserLoginResponse userLoginResponse = (UserLoginResponse) response;
         // Fields not copied from the response keep UserInfo's defaults.
-        UserInfo user_1 = new UserInfo();
-        user_1.setTelephone(userLoginResponse.getTelephone());
-        user_1.setPassword(userLoginResponse.getPassword());
-        user_1.setUserid(userLoginResponse.getId());
-        user_1.setSessionid(userLoginResponse.getSessionid());
-        user_1.setUsername(userLoginResponse.getUsername());
-        user_1.setSessionid(userLoginResponse.getSessionid());
-        user_1.setHospital_id(userLoginResponse.getHospital_id());
-        user_1.setHead_img(userLoginResponse.getHead_img());
-        user_1.setSex(userLoginResponse.getSex());
-        user_1.setDepartment_name(userLoginResponse.getDepartment_name());
-        user_1.setHospital_name(userLoginResponse.getHospital_name());
-        user_1.setPosition(userLoginResponse.getPosition());
-        user_1.setDepartment_id(userLoginResponse.getDepartment_id());
-        user_1.setRole(userLoginResponse.getRole());
-        user_1.setSystem_read(userLoginResponse.getSystem_read());
-        user_1.setPatient_confirm(userLoginResponse.getPatient_confirm());
+        UserInfo updatedUser = new UserInfo();
+        updatedUser.setTelephone(userLoginResponse.getTelephone());
+        updatedUser.setPassword(userLoginResponse.getPassword());
+        updatedUser.setUserid(userLoginResponse.getId());
+        updatedUser.setSessionid(userLoginResponse.getSessionid());
+        updatedUser.setUsername(userLoginResponse.getUsername());
+        updatedUser.setSessionid(userLoginResponse.getSessionid());
+        updatedUser.setHospital_id(userLoginResponse.getHospital_id());
+        updatedUser.setHead_img(userLoginResponse.getHead_img());
+        updatedUser.setSex(userLoginResponse.getSex());
+        updatedUser.setDepartment_name(userLoginResponse.getDepartment_name());
+        updatedUser.setHospital_name(userLoginResponse.getHospital_name());
+        updatedUser.setPosition(userLoginResponse.getPosition());
+        updatedUser.setDepartment_id(userLoginResponse.getDepartment_id());
+        updatedUser.setRole(userLoginResponse.getRole());
+        updatedUser.setSystem_read(userLoginResponse.getSystem_read());
+        updatedUser.setPatient_confirm(userLoginResponse.getPatient_confirm());
         dao = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao();
         // The table keeps a single user: old rows are cleared before the new one is inserted.
         dao.deleteAll();
-        StartApp.setUser(user_1);
+        StartApp.setUser(updatedUser);
         // Inserts the same object StartApp now holds, so memory and storage match.
         dao.insert(StartApp.getCurrentUser());
         updateuser();
