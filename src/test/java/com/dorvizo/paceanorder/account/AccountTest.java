@@ -51,10 +51,10 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-/** J4 agreement, J5 password reset, J6 profile, J7 avatar, J8 phone, J9 password, J10 logout, J11 update, J12 cache. */
+/** Agreement, password reset, profile, avatar, phone, password, logout, update, cache. */
 public class AccountTest extends AppTest {
 
-    /** Puts back the server state the jobs change. */
+    /** Puts back the server state the tests change. */
     @After
     public void restore() {
         user("1").fluentPut("password", PASSWORD).fluentPut("telephone", PHONE).put("head_img", "stub.png");

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J57 platform activities, J58 one activity: its text, sign-up, comments and share. */
+/** Platform activities, one activity: its text, sign-up, comments and share. */
 public class ActivityTest extends SocialBase {
 
     @Before

@@ -18,7 +18,7 @@ import com.dorvizo.paceanorder.ui.webviewActivity.WebViewActivity;
 
 import org.junit.Test;
 
-/** J59 help articles, J60 sending feedback, J61 my feedback. */
+/** Help articles, sending feedback, my feedback. */
 public class HelpTest extends SocialBase {
 
     private static HelpActivity help() {

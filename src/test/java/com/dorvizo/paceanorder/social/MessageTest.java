@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J52 message centre, J53 a letter, J54 product messages, J55 push, J56 the push client id. */
+/** Message centre, a letter, product messages, push, the push client id. */
 public class MessageTest extends SocialBase {
 
     private static WinningBdMessageActivity messageCentre(MainActivity main) {

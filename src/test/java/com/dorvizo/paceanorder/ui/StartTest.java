@@ -28,7 +28,7 @@ import com.dorvizo.paceanorder.widget.MyFragmentTabHost;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 start, J2 guide, J3 login. */
+/** Start, guide, login. */
 public class StartTest extends AppTest {
 
     private static void setFirstRunDone() {
