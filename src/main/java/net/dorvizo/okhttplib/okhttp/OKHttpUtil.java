@@ -114,8 +114,7 @@ public class OKHttpUtil {
                                     if (!TextUtils.isEmpty(info)) {
                                         result = new JavaCommonResponse();
                                     } else {
-                                        JavaCommonResponse tmpResult = builder.javaCommonRequest.getOutputResponse("[]");
-                                        result = tmpResult;
+                                        result = builder.javaCommonRequest.getOutputResponse("[]");
                                     }
                                 }
                                 // A null parse, of the data or of "[]", is replaced by an empty
@@ -300,7 +299,7 @@ public class OKHttpUtil {
                 request = new Request.Builder().url(url).tag(requestBuilder.getTag()).build();
                 break;
             case PUT:
-                RequestBody requestBody2 = null;
+                RequestBody formBody = null;
                 FormBody.Builder builder = new FormBody.Builder();
                 // PUT is sent as a form POST to the domain's pay URL, with every map
                 // entry except "method".
@@ -317,9 +316,9 @@ public class OKHttpUtil {
                         }
                         builder.add(String.valueOf(key), String.valueOf(value));
                     }
-                    requestBody2 = builder.build();
+                    formBody = builder.build();
                 }
-                request = new Request.Builder().url(OkHttpLib.getLorvorixBaseUrlJava() + "pay").post(requestBody2).tag(requestBuilder.getTag()).build();
+                request = new Request.Builder().url(OkHttpLib.getLorvorixBaseUrlJava() + "pay").post(formBody).tag(requestBuilder.getTag()).build();
                 break;
             case POST:
                 RequestBody requestBody = null;
@@ -329,9 +328,9 @@ public class OKHttpUtil {
                 if ((params.getInputMap(inputMap) != null)) {
                     if (params.getFile() == null) {
                         {
-                            FormBody.Builder builder1 = new FormBody.Builder();
-                            builder1.add("json", JSON.toJSONString(params.getInputMap(inputMap)));
-                            requestBody = builder1.build();
+                            FormBody.Builder formBuilder = new FormBody.Builder();
+                            formBuilder.add("json", JSON.toJSONString(params.getInputMap(inputMap)));
+                            requestBody = formBuilder.build();
                         }
                     } else {
                         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), params.getFile());
@@ -344,14 +343,14 @@ public class OKHttpUtil {
                 request = new Request.Builder().addHeader("Content-Type", "application/json").url(url).post(requestBody).tag(requestBuilder.getTag()).build();
                 break;
             case DELETE:
-                FormBody.Builder builder1 = new FormBody.Builder();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 if ((params.getInputMap(inputMap) != null)) {
                     for (String key : params.getInputMap(inputMap).keySet()) {
                         // Values go through toString, so every value in the map must be non-null.
-                        builder1.add(key, params.getInputMap(inputMap).get(key).toString());
+                        formBuilder.add(key, params.getInputMap(inputMap).get(key).toString());
                     }
                 }
-                request = new Request.Builder().url(url).delete(builder1.build()).tag(requestBuilder.getTag()).build();
+                request = new Request.Builder().url(url).delete(formBuilder.build()).tag(requestBuilder.getTag()).build();
                 break;
             case DOWNLOAD:
                 request = new Request.Builder().url(params.getFileUrl()).tag(requestBuilder.getTag()).build();

@@ -266,16 +266,16 @@ public class OKHttpUtil {
      * Builds the request according to its type. The request's getInputMap fills a fresh map that
      * starts with only method.
      */
-    private Request getRequest(RequestBuilder builder1) {
-        JavaCommonRequest params = builder1.javaCommonRequest;
+    private Request getRequest(RequestBuilder requestBuilder) {
+        JavaCommonRequest params = requestBuilder.javaCommonRequest;
         HashMap<String, Object> inputMap = initHashMap(params.getMethodName());
         RequestBody requestBody;
         String url = null;
         // Downloads use the request's own file URL, so the domain lookup and parameter logging are
         // skipped.
         if(params.getRequestType() != RequestType.DOWNLOAD ){
-            url = builder1.domain;
-            if(params.getRequestType() == RequestType.POST && !builder1.isNotAddSuffix()) {
+            url = requestBuilder.domain;
+            if(params.getRequestType() == RequestType.POST && !requestBuilder.isNotAddSuffix()) {
             }
 
             Log.i(TAG,"-----params=" + JSON.toJSONString(params.getInputMap(inputMap)));
@@ -286,7 +286,7 @@ public class OKHttpUtil {
             case GET:
                 request = new Request.Builder()
                         .url(url)
-                        .tag(builder1.getTag())
+                        .tag(requestBuilder.getTag())
                         .build();
                 break;
             case POST:
@@ -296,9 +296,9 @@ public class OKHttpUtil {
                     // named json. With a file, only the file is sent, as multipart part photo; map
                     // entries are left out.
                     if(params.getFile() == null) {
-                        FormBody.Builder build = new FormBody.Builder();
-                        build.add("json", JSON.toJSONString(params.getInputMap(inputMap)));
-                        requestBody = build.build();
+                        FormBody.Builder formBuilder = new FormBody.Builder();
+                        formBuilder.add("json", JSON.toJSONString(params.getInputMap(inputMap)));
+                        requestBody = formBuilder.build();
                     } else {
                         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("image/*"), params.getFile());
                         requestBody = new MultipartBody.Builder()
@@ -312,7 +312,7 @@ public class OKHttpUtil {
                         .addHeader("Content-Type", "application/json")
                         .url(url)
                         .post(requestBody)
-                        .tag(builder1.getTag())
+                        .tag(requestBuilder.getTag())
                         .build();
                 break;
             case PUT:
@@ -321,8 +321,8 @@ public class OKHttpUtil {
                 // "null".
                 FormBody.Builder fb = new FormBody.Builder();
                 if (params.getInputMap(inputMap) != null) {
-                    HashMap<String, Object> aa = params.getInputMap(inputMap);
-                    Iterator < Map.Entry < String, Object >> iter = aa.entrySet().iterator();
+                    HashMap<String, Object> paramMap = params.getInputMap(inputMap);
+                    Iterator < Map.Entry < String, Object >> iter = paramMap.entrySet().iterator();
                     while (iter.hasNext()) {
                         Map.Entry < String, Object > entry = iter.next();
                         Object key = entry.getKey();
@@ -338,27 +338,27 @@ public class OKHttpUtil {
                 request = new Request.Builder()
                         .url("https://pay.example/index.php/Api/pay/pay")
                         .post(requestBody)
-                        .tag(builder1.getTag())
+                        .tag(requestBuilder.getTag())
                         .build();
                 break;
             case DELETE:
                 // Every map entry is sent as a form field, method included.
-                FormBody.Builder builder2 = new FormBody.Builder();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 if (params.getInputMap(inputMap) != null) {
                     for(String key : params.getInputMap(inputMap).keySet()){
-                        builder2.add(key, params.getInputMap(inputMap).get(key).toString());
+                        formBuilder.add(key, params.getInputMap(inputMap).get(key).toString());
                     }
                 }
                 request = new Request.Builder()
                         .url(url)
-                        .delete(builder2.build())
-                        .tag(builder1.getTag())
+                        .delete(formBuilder.build())
+                        .tag(requestBuilder.getTag())
                         .build();
                 break;
             case DOWNLOAD:
                 request = new Request.Builder()
                         .url(params.getFileUrl())
-                        .tag(builder1.getTag())
+                        .tag(requestBuilder.getTag())
                         .build();
                 break;
             default:
