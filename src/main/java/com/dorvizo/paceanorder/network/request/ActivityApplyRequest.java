@@ -38,8 +38,7 @@ public class ActivityApplyRequest extends JavaCommonRequest {
      */
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        AnnounceDetailResponse rr = JSON.parseObject(s,AnnounceDetailResponse.class);
-        return rr;
+        return JSON.parseObject(s,AnnounceDetailResponse.class);
     }
 
 }

@@ -36,8 +36,7 @@ public class ActivityDetailRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        ActivityDetailResponse rr = JSON.parseObject(s,ActivityDetailResponse.class);
-        return rr;
+        return JSON.parseObject(s,ActivityDetailResponse.class);
     }
 
 }

@@ -38,10 +38,10 @@ public class ActivityListRequest extends JavaCommonRequest {
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
         // the server answers with a bare JSON array
-        ActivityListResponse list = new ActivityListResponse();
-        List<ActivityListBean> rr = JSON.parseArray(s,ActivityListBean.class);
-        list.setItemList(rr);
-        return list;
+        ActivityListResponse response = new ActivityListResponse();
+        List<ActivityListBean> list = JSON.parseArray(s,ActivityListBean.class);
+        response.setItemList(list);
+        return response;
     }
 
 }

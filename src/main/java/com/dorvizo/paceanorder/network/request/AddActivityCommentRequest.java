@@ -41,8 +41,7 @@ public class AddActivityCommentRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        AnnounceDetailResponse rr = JSON.parseObject(s,AnnounceDetailResponse.class);
-        return rr;
+        return JSON.parseObject(s,AnnounceDetailResponse.class);
     }
 
 }

@@ -45,8 +45,7 @@ public class AddAddressRequest extends JavaCommonRequest {
      */
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        AnnounceDetailResponse rr = JSON.parseObject(s,AnnounceDetailResponse.class);
-        return rr;
+        return JSON.parseObject(s,AnnounceDetailResponse.class);
     }
 
 }

@@ -51,8 +51,7 @@ public class AddGoodsRequest extends JavaCommonRequest {
      */
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        UserLoginResponse rr = JSON.parseObject(s,UserLoginResponse.class);
-        return rr;
+        return JSON.parseObject(s,UserLoginResponse.class);
     }
 
 }

@@ -34,8 +34,7 @@ public class AnnounceDetailRequest extends JavaCommonRequest {
      */
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        AnnounceDetailResponse rr = JSON.parseObject(s,AnnounceDetailResponse.class);
-        return rr;
+        return JSON.parseObject(s,AnnounceDetailResponse.class);
     }
 
 }

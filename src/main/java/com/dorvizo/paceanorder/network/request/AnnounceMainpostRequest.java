@@ -38,10 +38,10 @@ public class AnnounceMainpostRequest extends JavaCommonRequest {
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
         // the server answers with a bare JSON array
-        AnnounceMainResponse list = new AnnounceMainResponse();
-        List<AnnounceMainBean> rr = JSON.parseArray(s,AnnounceMainBean.class);
-        list.setData(rr);
-        return list;
+        AnnounceMainResponse response = new AnnounceMainResponse();
+        List<AnnounceMainBean> list = JSON.parseArray(s,AnnounceMainBean.class);
+        response.setData(list);
+        return response;
     }
 
 }

@@ -33,8 +33,7 @@ public class BankCardDetailRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        BankCardDetailResponse rr = JSON.parseObject(s,BankCardDetailResponse.class);
-        return rr;
+        return JSON.parseObject(s,BankCardDetailResponse.class);
     }
 
 }

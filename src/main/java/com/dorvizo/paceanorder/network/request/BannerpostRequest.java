@@ -36,10 +36,10 @@ public class BannerpostRequest extends JavaCommonRequest {
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
         // the server answers with a bare JSON array
-        BannerResponse list = new BannerResponse();
-        List<BannerBean> rr = JSON.parseArray(s,BannerBean.class);
-        list.setItemList(rr);
-        return list;
+        BannerResponse response = new BannerResponse();
+        List<BannerBean> list = JSON.parseArray(s,BannerBean.class);
+        response.setItemList(list);
+        return response;
     }
 
 }

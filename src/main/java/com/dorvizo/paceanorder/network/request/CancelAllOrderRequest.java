@@ -42,8 +42,7 @@ public class CancelAllOrderRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        UserLoginResponse rr = JSON.parseObject(s,UserLoginResponse.class);
-        return rr;
+        return JSON.parseObject(s,UserLoginResponse.class);
     }
 
 }

@@ -50,8 +50,7 @@ public class ChangePasswordRequest extends JavaCommonRequest
     @Override
     public JavaCommonResponse getOutputResponse(String inputString) throws JSONException
     {
-        ForPsdResponse rr = JSON.parseObject(inputString,ForPsdResponse.class);
-        return rr;
+        return JSON.parseObject(inputString,ForPsdResponse.class);
     }
 
     @Override

@@ -77,8 +77,7 @@ public class ChangePhoneRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        UserLoginResponse rr = JSON.parseObject(s,UserLoginResponse.class);
-        return rr;
+        return JSON.parseObject(s,UserLoginResponse.class);
     }
 
 }

@@ -37,10 +37,10 @@ public class CommentListRequest extends JavaCommonRequest {
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
         // the server answers with a bare JSON array
-        CommentListResponse list = new CommentListResponse();
-        List<CommentListBean> rr = JSON.parseArray(s,CommentListBean.class);
-        list.setItemList(rr);
-        return list;
+        CommentListResponse response = new CommentListResponse();
+        List<CommentListBean> list = JSON.parseArray(s,CommentListBean.class);
+        response.setItemList(list);
+        return response;
     }
 
 }

@@ -37,8 +37,7 @@ public class ConfirmGoodsRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
-        ActivityDetailResponse rr = JSON.parseObject(s,ActivityDetailResponse.class);
-        return rr;
+        return JSON.parseObject(s,ActivityDetailResponse.class);
     }
 
 }

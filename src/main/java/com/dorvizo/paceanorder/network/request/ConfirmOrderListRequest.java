@@ -42,10 +42,10 @@ public class ConfirmOrderListRequest extends JavaCommonRequest {
     @Override
     public JavaCommonResponse getOutputResponse(String s) {
         // the server answers with a bare JSON array
-        ConfirmOrderListResponse list = new ConfirmOrderListResponse();
-        List<ConfirmOrderListBean> rr = JSON.parseArray(s,ConfirmOrderListBean.class);
-        list.setItemList(rr);
-        return list;
+        ConfirmOrderListResponse response = new ConfirmOrderListResponse();
+        List<ConfirmOrderListBean> list = JSON.parseArray(s,ConfirmOrderListBean.class);
+        response.setItemList(list);
+        return response;
     }
 
 }

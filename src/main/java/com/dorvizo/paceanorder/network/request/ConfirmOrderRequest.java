@@ -37,8 +37,7 @@ public class ConfirmOrderRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        UserLoginResponse rr = JSON.parseObject(responseString,
+        return JSON.parseObject(responseString,
                 UserLoginResponse.class);
-        return rr;
     }
 }

@@ -38,8 +38,7 @@ public class ConfirmReceiptRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        UserLoginResponse rr = JSON.parseObject(responseString,
+        return JSON.parseObject(responseString,
                 UserLoginResponse.class);
-        return rr;
     }
 }

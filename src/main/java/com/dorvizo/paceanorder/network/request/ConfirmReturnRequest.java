@@ -35,8 +35,7 @@ public class ConfirmReturnRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        UserLoginResponse rr = JSON.parseObject(responseString,
+        return JSON.parseObject(responseString,
                 UserLoginResponse.class);
-        return rr;
     }
 }

@@ -42,8 +42,7 @@ public class DeliverGoodsRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        ActivityDetailResponse rr = JSON.parseObject(responseString,
+        return JSON.parseObject(responseString,
                 ActivityDetailResponse.class);
-        return rr;
     }
 }

@@ -40,8 +40,7 @@ public class DisinfectCompleteRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        UserLoginResponse rr = JSON.parseObject(responseString,
+        return JSON.parseObject(responseString,
                 UserLoginResponse.class);
-        return rr;
     }
 }

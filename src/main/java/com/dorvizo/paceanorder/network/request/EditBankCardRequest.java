@@ -43,8 +43,7 @@ public class EditBankCardRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        AnnounceDetailResponse rr = JSON.parseObject(responseString,
+        return JSON.parseObject(responseString,
                 AnnounceDetailResponse.class);
-        return rr;
     }
 }

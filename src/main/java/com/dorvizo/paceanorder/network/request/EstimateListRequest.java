@@ -33,10 +33,10 @@ public class EstimateListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        EstimateListResponse rr = new EstimateListResponse();
-        List<EstimateListBean> rrr = JSON.parseArray(responseString,
+        EstimateListResponse response = new EstimateListResponse();
+        List<EstimateListBean> list = JSON.parseArray(responseString,
                 EstimateListBean.class);
-        rr.setItemList(rrr);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

@@ -51,8 +51,7 @@ public class EstimateServiceCompanyRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        UserLoginResponse rr = JSON.parseObject(responseString,
+        return JSON.parseObject(responseString,
                 UserLoginResponse.class);
-        return rr;
     }
 }

@@ -41,10 +41,10 @@ public class FeedbackListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        FeedbackListResponse rr = new FeedbackListResponse();
-        List<FeedbackListBean> rrr = JSON.parseArray(responseString,
+        FeedbackListResponse response = new FeedbackListResponse();
+        List<FeedbackListBean> list = JSON.parseArray(responseString,
                 FeedbackListBean.class);
-        rr.setItemList(rrr);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

@@ -43,8 +43,7 @@ public class GeneralPlaceOrderRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        PreciousConsumablePlaceOrderResponse rr = JSON.parseObject(responseString,
+        return JSON.parseObject(responseString,
                 PreciousConsumablePlaceOrderResponse.class);
-        return rr;
     }
 }

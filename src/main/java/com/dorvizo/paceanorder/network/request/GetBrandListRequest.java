@@ -31,10 +31,10 @@ public class GetBrandListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        GetBrandListResponse rr = new GetBrandListResponse();
-        List<BrandListBean> rrr = JSON.parseArray(responseString,
+        GetBrandListResponse response = new GetBrandListResponse();
+        List<BrandListBean> list = JSON.parseArray(responseString,
                 BrandListBean.class);
-        rr.setItemList(rrr);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

@@ -33,10 +33,10 @@ public class GetConsumablesPackageListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        GetConsumablesPackageListResponse rr = new GetConsumablesPackageListResponse();
-        List<ConsumablesPackageListBean> rrr = JSON.parseArray(responseString,
+        GetConsumablesPackageListResponse response = new GetConsumablesPackageListResponse();
+        List<ConsumablesPackageListBean> list = JSON.parseArray(responseString,
                 ConsumablesPackageListBean.class);
-        rr.setItemList(rrr);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

@@ -32,10 +32,10 @@ public class GetGoodsClassRequest extends JavaCommonRequest {
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
 
-        GetGoodsClassResponse rr = new GetGoodsClassResponse();
-        List<GetGoodsClassBean> rrr = JSON.parseArray(responseString,
+        GetGoodsClassResponse response = new GetGoodsClassResponse();
+        List<GetGoodsClassBean> list = JSON.parseArray(responseString,
                 GetGoodsClassBean.class);
-        rr.setData(rrr);
-        return rr;
+        response.setData(list);
+        return response;
     }
 }

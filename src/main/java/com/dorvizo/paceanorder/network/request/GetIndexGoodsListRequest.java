@@ -46,15 +46,15 @@ public class GetIndexGoodsListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) throws JSONException {
-        GetIndexGoodsListResponse rr = new GetIndexGoodsListResponse();
+        GetIndexGoodsListResponse response = new GetIndexGoodsListResponse();
 
         // The body must be a top-level JSON array of IndexItemGoodsListNewBean, and anything else
         // throws JSONException.
-        List<IndexItemGoodsListNewBean> rrr = JSON.parseArray(responseString,
+        List<IndexItemGoodsListNewBean> list = JSON.parseArray(responseString,
                 IndexItemGoodsListNewBean.class);
 
-        rr.setItemList(rrr);
+        response.setItemList(list);
 
-        return rr;
+        return response;
     }
 }

@@ -34,10 +34,10 @@ public class GetProductLineListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        GetProductLineListResponse rr = new GetProductLineListResponse();
-        List<ProductLineListBean> rrr = JSON.parseArray(responseString,
+        GetProductLineListResponse response = new GetProductLineListResponse();
+        List<ProductLineListBean> list = JSON.parseArray(responseString,
                 ProductLineListBean.class);
-        rr.setItemList(rrr);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

@@ -37,10 +37,10 @@ public class GetProductListByLineRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String responseString) {
-        ProductResponse rr = new ProductResponse();
-        List<ProductBean> rrr = JSON.parseArray(responseString,
+        ProductResponse response = new ProductResponse();
+        List<ProductBean> list = JSON.parseArray(responseString,
                 ProductBean.class);
-        rr.setItemList(rrr);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

@@ -48,10 +48,10 @@ public class OrderListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) throws JSONException {
-        OrderListResponse rr = new OrderListResponse();
+        OrderListResponse response = new OrderListResponse();
         List<OrderListNewBean> list = JSON.parseArray(result,OrderListNewBean.class);
-        rr.setItemList(list);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 
 }

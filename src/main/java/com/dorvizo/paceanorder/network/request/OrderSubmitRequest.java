@@ -42,8 +42,7 @@ public class OrderSubmitRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        OrderSubmitResponse rr = JSON.parseObject(result, OrderSubmitResponse.class);
-        return rr;
+        return JSON.parseObject(result, OrderSubmitResponse.class);
     }
 
 }

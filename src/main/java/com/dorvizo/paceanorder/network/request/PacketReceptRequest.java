@@ -42,8 +42,7 @@ public class PacketReceptRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        UserLoginResponse rr = JSON.parseObject(result, UserLoginResponse.class);
-        return rr;
+        return JSON.parseObject(result, UserLoginResponse.class);
     }
 
 }

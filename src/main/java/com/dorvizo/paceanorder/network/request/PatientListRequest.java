@@ -41,9 +41,9 @@ public class PatientListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        PatientListResponse rr = new PatientListResponse();
+        PatientListResponse response = new PatientListResponse();
         List<PatientListBean> list = JSON.parseArray(result,PatientListBean.class);
-        rr.setItemList(list);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

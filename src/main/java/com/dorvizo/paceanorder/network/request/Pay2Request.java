@@ -38,8 +38,7 @@ public class Pay2Request extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        Pay2Response rr = JSON.parseObject(result, Pay2Response.class);
-        return rr;
+        return JSON.parseObject(result, Pay2Response.class);
     }
 
 }

@@ -38,8 +38,7 @@ public class PayRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        PayResponse rr = JSON.parseObject(result, PayResponse.class);
-        return rr;
+        return JSON.parseObject(result, PayResponse.class);
     }
 
 }

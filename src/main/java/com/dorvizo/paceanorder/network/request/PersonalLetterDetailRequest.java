@@ -44,7 +44,6 @@ public class PersonalLetterDetailRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        PersonalLetterListdetaResponse rr = JSON.parseObject(result, PersonalLetterListdetaResponse.class);
-        return rr;
+        return JSON.parseObject(result, PersonalLetterListdetaResponse.class);
     }
 }

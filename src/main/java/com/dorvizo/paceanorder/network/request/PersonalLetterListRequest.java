@@ -44,10 +44,10 @@ public class PersonalLetterListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        PersonalLetterListResponse rr = new PersonalLetterListResponse();
+        PersonalLetterListResponse response = new PersonalLetterListResponse();
         List<PersonalLetterListBean> list = JSON.parseArray(result,PersonalLetterListBean.class);
-        rr.setItemList(list);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 
 

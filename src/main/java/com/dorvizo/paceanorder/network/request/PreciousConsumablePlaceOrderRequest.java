@@ -46,7 +46,6 @@ public class PreciousConsumablePlaceOrderRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        PreciousConsumablePlaceOrderResponse rr = JSON.parseObject(result,PreciousConsumablePlaceOrderResponse.class);
-        return rr;
+        return JSON.parseObject(result,PreciousConsumablePlaceOrderResponse.class);
     }
 }

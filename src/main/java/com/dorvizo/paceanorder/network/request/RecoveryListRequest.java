@@ -41,9 +41,9 @@ public class RecoveryListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        RecoveryListResponse rr = new RecoveryListResponse();
+        RecoveryListResponse response = new RecoveryListResponse();
         List<RecoveryListBean> list = JSON.parseArray(result,RecoveryListBean.class);
-        rr.setItemList(list);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

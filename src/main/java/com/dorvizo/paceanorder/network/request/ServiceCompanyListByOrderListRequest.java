@@ -41,9 +41,9 @@ public class ServiceCompanyListByOrderListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        GetServiceCompanyListResponse rr = new GetServiceCompanyListResponse();
+        GetServiceCompanyListResponse response = new GetServiceCompanyListResponse();
         List<ServiceCompanyListBean> list = JSON.parseArray(result,ServiceCompanyListBean.class);
-        rr.setItemList(list);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

@@ -39,7 +39,6 @@ public class ShieldRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        UserLoginResponse rr = JSON.parseObject(result,UserLoginResponse.class);
-        return rr;
+        return JSON.parseObject(result,UserLoginResponse.class);
     }
 }

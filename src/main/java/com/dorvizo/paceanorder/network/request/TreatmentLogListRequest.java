@@ -43,9 +43,9 @@ public class TreatmentLogListRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        TreatmentLogListResponse rr = new TreatmentLogListResponse();
+        TreatmentLogListResponse response = new TreatmentLogListResponse();
         List<TreatmentLogListBean> list = JSON.parseArray(result,TreatmentLogListBean.class);
-        rr.setItemList(list);
-        return rr;
+        response.setItemList(list);
+        return response;
     }
 }

@@ -32,8 +32,7 @@ public class UpdateRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        UpdateResponse rr = JSON.parseObject(result,UpdateResponse.class);
-        return rr;
+        return JSON.parseObject(result,UpdateResponse.class);
     }
 
 }

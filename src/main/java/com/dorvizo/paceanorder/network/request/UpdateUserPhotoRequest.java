@@ -43,7 +43,6 @@ public class UpdateUserPhotoRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        UpdateUserPhotoReponse rr = JSON.parseObject(result,UpdateUserPhotoReponse.class);
-        return rr;
+        return JSON.parseObject(result,UpdateUserPhotoReponse.class);
     }
 }

@@ -38,8 +38,7 @@ public class UserInfoRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        UserLoginResponse rr = JSON.parseObject(result, UserLoginResponse.class);
-        return rr;
+        return JSON.parseObject(result, UserLoginResponse.class);
     }
 
 }

@@ -66,8 +66,7 @@ public class UserLoginRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        UserLoginResponse rr = JSON.parseObject(result, UserLoginResponse.class);
-        return rr;
+        return JSON.parseObject(result, UserLoginResponse.class);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class VerifyCodePostRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        VerifyCodeResponse rr = JSON.parseObject(result,VerifyCodeResponse.class);
-        return rr;
+        return JSON.parseObject(result,VerifyCodeResponse.class);
     }
 
     @Override

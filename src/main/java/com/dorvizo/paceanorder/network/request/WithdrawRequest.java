@@ -40,7 +40,6 @@ public class WithdrawRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String result) {
-        UserLoginResponse rr = JSON.parseObject(result,UserLoginResponse.class);
-        return rr;
+        return JSON.parseObject(result,UserLoginResponse.class);
     }
 }
