@@ -26,13 +26,13 @@ public class PushReceiver extends BroadcastReceiver {
             obj = intent.getStringExtra("obj");
             // "a" holds the notification ID. -1 means no ID was sent, and then nothing is
             // cancelled or opened.
-            int a = intent.getIntExtra("a", -1);
+            int notificationId = intent.getIntExtra("a", -1);
              type = intent.getStringExtra("type");
-            if (a != -1) { // 判断是否点击的是通知,不是通知则为-1
+            if (notificationId != -1) { // 判断是否点击的是通知,不是通知则为-1
                 NotificationManager notifiMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
-                System.out.println("点击了" + a);
-                notifiMgr.cancel(a); // 根据通知ID来取消某个通知消息
+                System.out.println("点击了" + notificationId);
+                notifiMgr.cancel(notificationId); // 根据通知ID来取消某个通知消息
                 //订单界面
                 if (!TextUtils.isEmpty(type)){
                            if (type.equals("order")){
@@ -45,22 +45,22 @@ public class PushReceiver extends BroadcastReceiver {
                                // NEW_TASK is needed because a receiver context has no activity
                                // task to start into.
                                intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                               Intent intent1 = new Intent(context,MainActivity.class);
-                               Intent[] makeIntents = {intentMain,intent1};
+                               Intent intentTarget = new Intent(context,MainActivity.class);
+                               Intent[] makeIntents = {intentMain,intentTarget};
                                context.startActivities(makeIntents);
                            }else if (type.equals("msg")){
                                Intent intentMain = new Intent(context, MainActivity.class);
                                intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                               Intent intent1 = new Intent(context,WinningBdMessageActivity.class);
-                               Intent[] makeIntents = {intentMain,intent1};
+                               Intent intentTarget = new Intent(context,WinningBdMessageActivity.class);
+                               Intent[] makeIntents = {intentMain,intentTarget};
                                context.startActivities(makeIntents);
                            }else if (type.equals("not")){
 
                            }else if (type.equals("product")){
                                Intent intentMain = new Intent(context, MainActivity.class);
                                intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                               Intent intent1 = new Intent(context,MessageActivity.class);
-                               Intent[] makeIntents = {intentMain,intent1};
+                               Intent intentTarget = new Intent(context,MessageActivity.class);
+                               Intent[] makeIntents = {intentMain,intentTarget};
                                context.startActivities(makeIntents);
                            }
                 }

@@ -23,15 +23,15 @@ public class StringUtils {
         String str ="";
         if(temp.contains(".")){
         	str = temp.split("\\.")[0];
-            String str2 = temp.split("\\.")[1];
-            int len = str2.length();
+            String fraction = temp.split("\\.")[1];
+            int len = fraction.length();
             // Scans the fraction from the right for the last nonzero digit. If every fraction
             // digit is zero, only the integer part is kept. Example: 3.14159 with num 2 gives
             // "3.14".
             for (int i = len; i > 0; i--) {
-    			String te = str2.substring(i-1, i);
+    			String te = fraction.substring(i-1, i);
     			if(!te.equals("0")){
-    				 str =str+"."+str2.substring(0, i);
+    				 str =str+"."+fraction.substring(0, i);
     				 break;
     				 }
             }
