@@ -47,7 +47,7 @@ public class CustomDatePicker {
     }
 
     /** Shows or hides the hour wheel alone (the minute stays as it is). */
-    public void showSpecificTime2(boolean show) {
+    public void showSpecificHour(boolean show) {
         showHour = show;
     }
 

@@ -104,8 +104,8 @@ public class SharePopupWindow {
                     Toast.makeText(context, "手机未安装微博！", Toast.LENGTH_LONG).show();
                     return;
                 }
-                // Weibo goes through webShare1, which puts the link into the description as well.
-                webShare1(SHARE_MEDIA.SINA);
+                // Weibo also gets the link in the description.
+                webShareLinkInDescription(SHARE_MEDIA.SINA);
             }
         });
         llfuzhi = (LinearLayout) popupView.findViewById(R.id.llfuzhi);
@@ -136,7 +136,7 @@ public class SharePopupWindow {
 
 
     /*分享网页，描述中附带链接*/
-    private void webShare1(SHARE_MEDIA shareType) {
+    private void webShareLinkInDescription(SHARE_MEDIA shareType) {
         UMImage image = new UMImage(context, share_icon);
         UMWeb web = new UMWeb(share_url);
         web.setTitle(share_title);//标题

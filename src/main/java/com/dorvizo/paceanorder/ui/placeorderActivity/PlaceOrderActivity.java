@@ -362,7 +362,7 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
                 "2030-01-01 00:00" // 结束日期
         );
         customDatePicker1.showSpecificTime(false); // 不显示时和分
-        customDatePicker1.showSpecificTime2(true);
+        customDatePicker1.showSpecificHour(true);
         customDatePicker1.setIsLoop(false); // 不允许循环滚动
     }
 
