@@ -12,49 +12,49 @@ import java.util.List;
  * product lines, tool packages and consumables packages.
  */
 public class ceshilistBean {
-    private List<ServiceCompanyListBean> list1;
-    private List<BrandListBean> list2;
-    private List<ProductLineListBean> list3;
-    private List<ToolPackageListBean> list4;
-    private List<ConsumablesPackageListBean> list5;
+    private List<ServiceCompanyListBean> serviceCompanies;
+    private List<BrandListBean> brands;
+    private List<ProductLineListBean> productLines;
+    private List<ToolPackageListBean> toolPackages;
+    private List<ConsumablesPackageListBean> consumablesPackages;
 
-    public List<ServiceCompanyListBean> getList1() {
-        return list1;
+    public List<ServiceCompanyListBean> getServiceCompanies() {
+        return serviceCompanies;
     }
 
-    public void setList1(List<ServiceCompanyListBean> list1) {
-        this.list1 = list1;
+    public void setServiceCompanies(List<ServiceCompanyListBean> serviceCompanies) {
+        this.serviceCompanies = serviceCompanies;
     }
 
-    public List<BrandListBean> getList2() {
-        return list2;
+    public List<BrandListBean> getBrands() {
+        return brands;
     }
 
-    public void setList2(List<BrandListBean> list2) {
-        this.list2 = list2;
+    public void setBrands(List<BrandListBean> brands) {
+        this.brands = brands;
     }
 
-    public List<ProductLineListBean> getList3() {
-        return list3;
+    public List<ProductLineListBean> getProductLines() {
+        return productLines;
     }
 
-    public void setList3(List<ProductLineListBean> list3) {
-        this.list3 = list3;
+    public void setProductLines(List<ProductLineListBean> productLines) {
+        this.productLines = productLines;
     }
 
-    public List<ToolPackageListBean> getList4() {
-        return list4;
+    public List<ToolPackageListBean> getToolPackages() {
+        return toolPackages;
     }
 
-    public void setList4(List<ToolPackageListBean> list4) {
-        this.list4 = list4;
+    public void setToolPackages(List<ToolPackageListBean> toolPackages) {
+        this.toolPackages = toolPackages;
     }
 
-    public List<ConsumablesPackageListBean> getList5() {
-        return list5;
+    public List<ConsumablesPackageListBean> getConsumablesPackages() {
+        return consumablesPackages;
     }
 
-    public void setList5(List<ConsumablesPackageListBean> list5) {
-        this.list5 = list5;
+    public void setConsumablesPackages(List<ConsumablesPackageListBean> consumablesPackages) {
+        this.consumablesPackages = consumablesPackages;
     }
 }

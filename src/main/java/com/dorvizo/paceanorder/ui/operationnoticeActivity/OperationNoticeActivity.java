@@ -381,16 +381,16 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
             String user = (String) data.getStringExtra("pos");
             // "pos" is a string index into List4. getToolPackageList fills List4 just before
             // launching this screen, so the index matches.
-            operationBeanArrayList.get(mPosition).setGongId(ceshilistBeans.getList4().get(Integer.valueOf(user)).getId());
-            operationBeanArrayList.get(mPosition).setGongname(ceshilistBeans.getList4().get(Integer.valueOf(user)).getName());
+            operationBeanArrayList.get(mPosition).setGongId(ceshilistBeans.getToolPackages().get(Integer.valueOf(user)).getId());
+            operationBeanArrayList.get(mPosition).setGongname(ceshilistBeans.getToolPackages().get(Integer.valueOf(user)).getName());
 
             operationAdapter.onRefresh(operationBeanArrayList);
 
         } else if (requestCode == 400 && resultCode == 400) {
             String user = (String) data.getStringExtra("pos");
             // Same as above for consumables, indexed into List5 from getConsumablesPackageList.
-            operationBeanArrayList.get(mPosition).setHaoId(ceshilistBeans.getList5().get(Integer.valueOf(user)).getId());
-            operationBeanArrayList.get(mPosition).setHaoname(ceshilistBeans.getList5().get(Integer.valueOf(user)).getName());
+            operationBeanArrayList.get(mPosition).setHaoId(ceshilistBeans.getConsumablesPackages().get(Integer.valueOf(user)).getId());
+            operationBeanArrayList.get(mPosition).setHaoname(ceshilistBeans.getConsumablesPackages().get(Integer.valueOf(user)).getName());
             operationAdapter.onRefresh(operationBeanArrayList);
         } else if (requestCode == 500 && resultCode == 500) {
             // The returned product list replaces the row's list as a whole.
@@ -406,7 +406,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
     public void getMessagelist(GetServiceCompanyListResponse response) {
         // Stored before the dialog opens so a click position in the dialog maps to the same entry
         // in List1.
-        ceshilistBeans.setList1(response.getItemList());
+        ceshilistBeans.setServiceCompanies(response.getItemList());
         list = new ArrayList<>();
 
         for (int i = 0; i < response.getItemList().size(); i++) {
@@ -419,7 +419,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
 
     @Override
     public void getBrandList(GetBrandListResponse response) {
-        ceshilistBeans.setList2(response.getItemList());
+        ceshilistBeans.setBrands(response.getItemList());
 
         list2 = new ArrayList<>();
 
@@ -435,7 +435,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
     public void getProductLineList(GetProductLineListResponse response) {
         // Stored in List3 in dialog order; onItemClick with type 3 reads the chosen line and its
         // type from here.
-        ceshilistBeans.setList3(response.getItemList());
+        ceshilistBeans.setProductLines(response.getItemList());
         list3 = new ArrayList<>();
 
         for (int i = 0; i < response.getItemList().size(); i++) {
@@ -450,7 +450,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
     public void getConsumablesPackageList(GetConsumablesPackageListResponse response) {
         // Stored before launching so the index returned with request code 400 resolves against
         // this same list. An empty list shows a toast and opens nothing.
-        ceshilistBeans.setList5(response.getItemList());
+        ceshilistBeans.setConsumablesPackages(response.getItemList());
         list4 = new ArrayList<>();
         for (int i = 0; i < response.getItemList().size(); i++) {
             list4.add(response.getItemList().get(i).getName());
@@ -470,7 +470,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
     public void getToolPackageList(GeToolPackageListResponse response) {
         // Stored before launching so the index returned with request code 300 resolves. An empty
         // list only shows a toast.
-        ceshilistBeans.setList4(response.getItemList());
+        ceshilistBeans.setToolPackages(response.getItemList());
 
         list5 = new ArrayList<>();
         for (int i = 0; i < response.getItemList().size(); i++) {
@@ -525,9 +525,9 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
             // Choices are compared by display name, not id, so picking the same name again keeps
             // everything chosen after it. Changing the service company clears the tool and
             // consumables choices.
-            if (!operationBeanArrayList.get(mPosition).getPeiname().equals(ceshilistBeans.getList1().get(position).getService_company())) {
-                operationBeanArrayList.get(mPosition).setPeiId(ceshilistBeans.getList1().get(position).getId());
-                operationBeanArrayList.get(mPosition).setPeiname(ceshilistBeans.getList1().get(position).getService_company());
+            if (!operationBeanArrayList.get(mPosition).getPeiname().equals(ceshilistBeans.getServiceCompanies().get(position).getService_company())) {
+                operationBeanArrayList.get(mPosition).setPeiId(ceshilistBeans.getServiceCompanies().get(position).getId());
+                operationBeanArrayList.get(mPosition).setPeiname(ceshilistBeans.getServiceCompanies().get(position).getService_company());
 
                 operationBeanArrayList.get(mPosition).setGongId("");
                 operationBeanArrayList.get(mPosition).setGongname("");
@@ -539,9 +539,9 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         } else if (type == 2) {
             // Changing the brand resets all later choices and sets Chantype back to "0", because
             // product lines and packages depend on the brand.
-            if (!operationBeanArrayList.get(mPosition).getPinname().equals(ceshilistBeans.getList2().get(position).getName())) {
-                operationBeanArrayList.get(mPosition).setPinId(ceshilistBeans.getList2().get(position).getId());
-                operationBeanArrayList.get(mPosition).setPinname(ceshilistBeans.getList2().get(position).getName());
+            if (!operationBeanArrayList.get(mPosition).getPinname().equals(ceshilistBeans.getBrands().get(position).getName())) {
+                operationBeanArrayList.get(mPosition).setPinId(ceshilistBeans.getBrands().get(position).getId());
+                operationBeanArrayList.get(mPosition).setPinname(ceshilistBeans.getBrands().get(position).getName());
 
                 operationBeanArrayList.get(mPosition).setChanId("");
                 operationBeanArrayList.get(mPosition).setChanname("");
@@ -558,25 +558,25 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         } else if (type == 3) {
             // Changing the product line clears consumables, the service company and the picked
             // products, and takes the order type from the selected line.
-            if (!operationBeanArrayList.get(mPosition).getChanname().equals(ceshilistBeans.getList3().get(position).getName())) {
-                operationBeanArrayList.get(mPosition).setChanId(ceshilistBeans.getList3().get(position).getId());
-                operationBeanArrayList.get(mPosition).setChanname(ceshilistBeans.getList3().get(position).getName());
+            if (!operationBeanArrayList.get(mPosition).getChanname().equals(ceshilistBeans.getProductLines().get(position).getName())) {
+                operationBeanArrayList.get(mPosition).setChanId(ceshilistBeans.getProductLines().get(position).getId());
+                operationBeanArrayList.get(mPosition).setChanname(ceshilistBeans.getProductLines().get(position).getName());
 
                 operationBeanArrayList.get(mPosition).setHaoId("");
                 operationBeanArrayList.get(mPosition).setHaoname("");
                 operationBeanArrayList.get(mPosition).setPeiname("");
                 operationBeanArrayList.get(mPosition).setPeiId("");
-                operationBeanArrayList.get(mPosition).setChantype(ceshilistBeans.getList3().get(position).getType());
+                operationBeanArrayList.get(mPosition).setChantype(ceshilistBeans.getProductLines().get(position).getType());
                 operationBeanArrayList.get(mPosition).setOperProctBean(null);
 
             }
         } else if (type == 4) {
-            operationBeanArrayList.get(mPosition).setGongId(ceshilistBeans.getList4().get(position).getId());
-            operationBeanArrayList.get(mPosition).setGongname(ceshilistBeans.getList4().get(position).getName());
+            operationBeanArrayList.get(mPosition).setGongId(ceshilistBeans.getToolPackages().get(position).getId());
+            operationBeanArrayList.get(mPosition).setGongname(ceshilistBeans.getToolPackages().get(position).getName());
 
         } else if (type == 5) {
-            operationBeanArrayList.get(mPosition).setHaoId(ceshilistBeans.getList5().get(position).getId());
-            operationBeanArrayList.get(mPosition).setHaoname(ceshilistBeans.getList5().get(position).getName());
+            operationBeanArrayList.get(mPosition).setHaoId(ceshilistBeans.getConsumablesPackages().get(position).getId());
+            operationBeanArrayList.get(mPosition).setHaoname(ceshilistBeans.getConsumablesPackages().get(position).getName());
 
         }
         operationAdapter.onRefresh(operationBeanArrayList);
