@@ -180,9 +180,9 @@ public class HomePageFragment4 extends MVPBaseFragment<HomePageContract.View, Ho
      * Clicks reach this method only for the ids listed here, and a listed id with no matching case
      * is ignored.
      */
-    @OnClick({2131690065, 2131690066, 2131690067, 2131690068, 2131690070, 2131690072, 2131690091, 2131690095,
-            2131689972, 2131690074, 2131690089, 2131690097, 2131690076, 2131690080, 2131690082, 2131690084, 2131690078,
-            2131690086, 2131689685, 2131690093})
+    @OnClick({R.id.tv_order1, R.id.tv_order2, R.id.tv_order3, R.id.tv_order4, R.id.rl_user, R.id.rl_changepass, R.id.rl_help, R.id.rl_clear,
+            R.id.iv_message, R.id.rl_admin, R.id.rl_message, R.id.rl_update, R.id.rl_platform, R.id.rl_myrelease, R.id.rl_sell, R.id.rl_buy, R.id.rl_wallet,
+            R.id.rl_refover, R.id.tv_down, R.id.rl_serviceagreement})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

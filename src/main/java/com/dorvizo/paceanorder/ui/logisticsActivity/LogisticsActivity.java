@@ -69,7 +69,7 @@ public class LogisticsActivity extends MVPBaseActivity<LogisticsContract.View, L
     }
 
 
-    @OnClick({R.id.iv_title_back, 2131690149})
+    @OnClick({R.id.iv_title_back, R.id.tv_title_text})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:

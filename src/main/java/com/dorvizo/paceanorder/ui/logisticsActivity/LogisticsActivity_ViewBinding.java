@@ -38,7 +38,7 @@ public class LogisticsActivity_ViewBinding implements Unbinder {
     };
     view_iv_title_back = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onClick'");
     view_iv_title_back.setOnClickListener(click);
-    view2131690149 = Utils.findRequiredView(source, 2131690149, "method 'onClick'");
+    view2131690149 = Utils.findRequiredView(source, R.id.tv_title_text, "method 'onClick'");
     view2131690149.setOnClickListener(click);
   }
 
