@@ -227,7 +227,7 @@ public class HomePageFragment extends MVPBaseFragment<HomePageContract.View, Hom
                            // Tapping before any notice has been shown does nothing, because anid
                            // is still unset.
                            if(!TextUtils.isEmpty(anid)) {
-                               ((HomePagePresenter) presenterImpl).announceDetail(anid);
+                               presenterImpl.announceDetail(anid);
                            }
                         }
                     });

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.dorvizo.paceanorder.R;
 import com.dorvizo.paceanorder.greendao.OperationBean;
 import com.dorvizo.paceanorder.greendao.ceshilistBean;
-import com.dorvizo.paceanorder.network.domain.ProductBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,10 +91,9 @@ public class OperationAdapter extends RecyclerViewClick<OperationAdapter.OrderLi
         if (mOrderGoodListItems.get(position).getOperProctBean() != null) {
             int selete = 0;
             for (int i = 0; i < mOrderGoodListItems.get(position).getOperProctBean().size(); i++) {
-                // Every element must be a ProductBean, or this cast throws ClassCastException.
-                if (!TextUtils.isEmpty(((ProductBean) mOrderGoodListItems.get(position).getOperProctBean().get(i)).getEstimateNum())) {
+                if (!TextUtils.isEmpty(mOrderGoodListItems.get(position).getOperProctBean().get(i).getEstimateNum())) {
                     // The comparison is textual, so "00" is counted as selected.
-                    if (!((ProductBean) mOrderGoodListItems.get(position).getOperProctBean().get(i)).getEstimateNum().equals("0")) {
+                    if (!mOrderGoodListItems.get(position).getOperProctBean().get(i).getEstimateNum().equals("0")) {
                         selete++;
                     }
                 }

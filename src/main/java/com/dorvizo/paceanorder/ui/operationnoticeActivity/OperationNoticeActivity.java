@@ -378,7 +378,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
             }
             operationAdapter.onRefresh(operationBeanArrayList);
         } else if (requestCode == 300 && resultCode == 300) {
-            String user = (String) data.getStringExtra("pos");
+            String user = data.getStringExtra("pos");
             // "pos" is a string index into List4. getToolPackageList fills List4 just before
             // launching this screen, so the index matches.
             operationBeanArrayList.get(mPosition).setGongId(ceshilistBeans.getToolPackages().get(Integer.valueOf(user)).getId());
@@ -387,7 +387,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
             operationAdapter.onRefresh(operationBeanArrayList);
 
         } else if (requestCode == 400 && resultCode == 400) {
-            String user = (String) data.getStringExtra("pos");
+            String user = data.getStringExtra("pos");
             // Same as above for consumables, indexed into List5 from getConsumablesPackageList.
             operationBeanArrayList.get(mPosition).setHaoId(ceshilistBeans.getConsumablesPackages().get(Integer.valueOf(user)).getId());
             operationBeanArrayList.get(mPosition).setHaoname(ceshilistBeans.getConsumablesPackages().get(Integer.valueOf(user)).getName());

@@ -14,9 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorvizo.paceanorder.R;
-import com.dorvizo.paceanorder.network.domain.ButtonBean;
 import com.dorvizo.paceanorder.network.domain.OrderListNewBean;
-import com.dorvizo.paceanorder.network.domain.ServicecompanyBean;
 import com.lorvorix.utillib.utils.TimeUtil;
 
 import java.util.ArrayList;
@@ -76,7 +74,7 @@ public class OrderListAdapter extends RecyclerViewClick<OrderListAdapter.OrderLi
             if (itemwBean.getService_company() != null && itemwBean.getService_company().size() > 0) {
                 String str = "";
                 for (int i = 0; i < itemwBean.getService_company().size(); i++) {
-                    str += ((ServicecompanyBean) itemwBean.getService_company().get(i)).getService_company() + ',';
+                    str += itemwBean.getService_company().get(i).getService_company() + ',';
                 }
                 holder.tv_name.setText(String.format("服务商：%s", str.substring(0, str.length() - 1)));
             } else {
@@ -101,7 +99,7 @@ public class OrderListAdapter extends RecyclerViewClick<OrderListAdapter.OrderLi
         if (itemwBean.getService_company() != null && itemwBean.getService_company().size() > 0) {
             String str = "";
             for (int i = 0; i < itemwBean.getService_company().size(); i++) {
-                str += ((ServicecompanyBean) itemwBean.getService_company().get(i)).getService_company() + ',';
+                str += itemwBean.getService_company().get(i).getService_company() + ',';
             }
             holder.tv_goods_label6.setText(String.format("服务商：%s", str.substring(0, str.length() - 1)));
         } else {
@@ -121,7 +119,7 @@ public class OrderListAdapter extends RecyclerViewClick<OrderListAdapter.OrderLi
         // Only the first button is used. With no buttons the label is INVISIBLE, so it still takes
         // up its layout space.
         if (itemwBean.getButton() != null && itemwBean.getButton().size() > 0) {
-            holder.tv_ping.setText(((ButtonBean) itemwBean.getButton().get(0)).getName());
+            holder.tv_ping.setText(itemwBean.getButton().get(0).getName());
         } else {
 
             holder.tv_ping.setVisibility(View.INVISIBLE);

@@ -35,7 +35,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
             mView.dissmissLoading();
             // The shown message is looked up in AssistpoorConfig.exceptionCode by the response's
             // error code.
-            mView.showErrMsg((String) AssistpoorConfig.exceptionCode.get(javaCommonResponse.getErrCode()));
+            mView.showErrMsg(AssistpoorConfig.exceptionCode.get(javaCommonResponse.getErrCode()));
         }
     }
 
