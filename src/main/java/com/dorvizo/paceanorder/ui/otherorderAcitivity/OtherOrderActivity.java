@@ -53,7 +53,7 @@ public class OtherOrderActivity extends MVPBaseActivity<OtherOrderContract.UserI
      * choice.
      */
     private String type_id = "1";
-    private List<String> list1 = new ArrayList<>();
+    private List<String> originTypes = new ArrayList<>();
     @BindView(R.id.nice_spinner1)
     NiceSpinner nice_spinner1;
     @BindView(R.id.nice_spinner)
@@ -80,9 +80,9 @@ public class OtherOrderActivity extends MVPBaseActivity<OtherOrderContract.UserI
     protected void onSetEntry() {
         // The order this notice belongs to. It is sent unchanged with the submit request.
         orderid = getIntent().getStringExtra("orderid");
-        list1.add("国产");
-        list1.add("进口");
-        nice_spinner.attachDataSource(list1);
+        originTypes.add("国产");
+        originTypes.add("进口");
+        nice_spinner.attachDataSource(originTypes);
         nice_spinner.setSelectedIndex(0);
         nice_spinner.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         nice_spinner.setTextColor(getResources().getColor(R.color.cl_333333));

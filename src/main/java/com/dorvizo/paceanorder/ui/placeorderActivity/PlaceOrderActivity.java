@@ -65,12 +65,12 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
     @BindView(R.id.nice_spinnerfuwu)
     NiceSpinner nice_spinnerfuwu;
 
-    private List<String> list1 = new ArrayList<>();
-    private List<String> list2 = new ArrayList<>();
-    private List<String> list3 = new ArrayList<>();
-    private List<String> list4 = new ArrayList<>();
-    private List<String> list5 = new ArrayList<>();
-    private List<String> list6 = new ArrayList<>();
+    private List<String> operationTypes = new ArrayList<>();
+    private List<String> hospitalizedTypes = new ArrayList<>();
+    private List<String> operationLevels = new ArrayList<>();
+    private List<String> patientSexes = new ArrayList<>();
+    private List<String> anaesthesiaTypes = new ArrayList<>();
+    private List<String> serviceCompanyNames = new ArrayList<>();
     private String patient_name;
 
     @SuppressLint("NewApi")
@@ -151,20 +151,20 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         tv_depname.setText(String.format("科室：%s", user.getDepartment_name()));
         tv_postname.setText(String.format("职务：%s", user.getPosition()));
 
-        list1.add("骨科手术");
-        list1.add("普通外科手术");
-        list1.add("泌尿系手术");
-        list1.add("胸科手术");
-        list1.add("心血管手术");
-        list1.add("脑神经手术");
-        list1.add("妇产科手术");
-        list1.add("眼科手术");
-        list1.add("耳鼻喉科手术");
-        list1.add("整形外科手术");
-        list1.add("急诊手术");
+        operationTypes.add("骨科手术");
+        operationTypes.add("普通外科手术");
+        operationTypes.add("泌尿系手术");
+        operationTypes.add("胸科手术");
+        operationTypes.add("心血管手术");
+        operationTypes.add("脑神经手术");
+        operationTypes.add("妇产科手术");
+        operationTypes.add("眼科手术");
+        operationTypes.add("耳鼻喉科手术");
+        operationTypes.add("整形外科手术");
+        operationTypes.add("急诊手术");
         // The index is set before the listener is attached, so the default code in the field stays
         // in place until the user picks.
-        nice_spinner.attachDataSource(list1);
+        nice_spinner.attachDataSource(operationTypes);
         nice_spinner.setSelectedIndex(0);
         nice_spinner.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         nice_spinner.setTextColor(getResources().getColor(R.color.cl_333333));
@@ -193,10 +193,10 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         });
 
 
-        list2.add("日间手术");
-        list2.add("住院手术");
-        list2.add("门诊治疗");
-        nice_spinner1.attachDataSource(list2);
+        hospitalizedTypes.add("日间手术");
+        hospitalizedTypes.add("住院手术");
+        hospitalizedTypes.add("门诊治疗");
+        nice_spinner1.attachDataSource(hospitalizedTypes);
         nice_spinner1.setSelectedIndex(0);
         nice_spinner1.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         nice_spinner1.setTextColor(getResources().getColor(R.color.cl_333333));
@@ -217,11 +217,11 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         });
 
 
-        list3.add("一级");
-        list3.add("两级");
-        list3.add("三级");
-        list3.add("四级");
-        nice_spinner_shoutype.attachDataSource(list3);
+        operationLevels.add("一级");
+        operationLevels.add("两级");
+        operationLevels.add("三级");
+        operationLevels.add("四级");
+        nice_spinner_shoutype.attachDataSource(operationLevels);
         nice_spinner_shoutype.setSelectedIndex(0);
         nice_spinner_shoutype.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         nice_spinner_shoutype.setTextColor(getResources().getColor(R.color.cl_333333));
@@ -242,9 +242,9 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         });
 
 
-        list4.add("男");
-        list4.add("女");
-        nice_spinner_shoutype_sex.attachDataSource(list4);
+        patientSexes.add("男");
+        patientSexes.add("女");
+        nice_spinner_shoutype_sex.attachDataSource(patientSexes);
         nice_spinner_shoutype_sex.setSelectedIndex(0);
         nice_spinner_shoutype_sex.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         nice_spinner_shoutype_sex.setTextColor(getResources().getColor(R.color.cl_333333));
@@ -264,11 +264,11 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         });
 
 
-        list5.add("全身麻醉");
-        list5.add("局部麻醉");
-        list5.add("针刺麻醉");
-        list5.add("复合麻醉");
-        nice_spinner_mazui.attachDataSource(list5);
+        anaesthesiaTypes.add("全身麻醉");
+        anaesthesiaTypes.add("局部麻醉");
+        anaesthesiaTypes.add("针刺麻醉");
+        anaesthesiaTypes.add("复合麻醉");
+        nice_spinner_mazui.attachDataSource(anaesthesiaTypes);
         nice_spinner_mazui.setSelectedIndex(0);
         nice_spinner_mazui.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         nice_spinner_mazui.setTextColor(getResources().getColor(R.color.cl_333333));
@@ -512,11 +512,11 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
         if (response.getItemList() != null && response.getItemList().size() > 0) {
             service_company_id = response.getItemList().get(0).getId();
             for (int i = 0; i < response.getItemList().size(); i++) {
-                list6.add(response.getItemList().get(i).getService_company());
+                serviceCompanyNames.add(response.getItemList().get(i).getService_company());
             }
         }
-        if (list6.size() > 0) {
-            nice_spinnerfuwu.attachDataSource(list6);
+        if (serviceCompanyNames.size() > 0) {
+            nice_spinnerfuwu.attachDataSource(serviceCompanyNames);
             nice_spinnerfuwu.setSelectedIndex(0);
             nice_spinnerfuwu.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             nice_spinnerfuwu.setTextColor(getResources().getColor(R.color.cl_333333));
@@ -524,8 +524,8 @@ public class PlaceOrderActivity extends MVPBaseActivity<PlaceOrderContract.UserI
             nice_spinnerfuwu.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    // The position indexes this response's list, so it lines up with list6 only
-                    // while list6 holds exactly these items.
+                    // The position indexes this response's list, so it lines up with serviceCompanyNames
+                    // only while serviceCompanyNames holds exactly these items.
                     service_company_id = response.getItemList().get(position).getId();
                 }
 
