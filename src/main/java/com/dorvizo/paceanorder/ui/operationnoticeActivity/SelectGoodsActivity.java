@@ -90,7 +90,7 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
     protected void onSetEntry() {
         id = getIntent().getStringExtra("id");
         item = (List<ProductBean>) getIntent().getSerializableExtra("item");
-        getHospitalList2(item);
+        showAllItems(item);
         iv_search_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,11 +105,11 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
      * item entry with that id is added, in result order. Products absent from item are dropped,
      * and an id repeated in item shows twice. A null or empty result leaves serverlist as it was.
      */
-    private void getHospitalList(List<ProductBean> list) {
+    private void showSearchResult(List<ProductBean> list) {
         if (list != null && list.size() > 0) {
             serverlist.clear();
             for (int i = 0; i < list.size(); i++) {
-                getSelke2(list.get(i).getId());
+                addItemsWithId(list.get(i).getId());
 
             }
         }
@@ -130,16 +130,16 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
         mAdapter.setOnItemClickLitener(new OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Toggling passes "1" or "0" to getSelke, which sets estimateNum. forecast_num is
-                // written back with its current value.
+                // Toggling passes "1" or "0" to updateItemsWithId, which sets estimateNum.
+                // forecast_num is written back with its current value.
                 if (!mAdapter.isSelected.get(position)) {
                     mAdapter.isSelected.put(position, true);
                     mAdapter.notifyItemChanged(position);
-                    getSelke(serverlist.get(position).getId(), "1", serverlist.get(position).getForecast_num());
+                    updateItemsWithId(serverlist.get(position).getId(), "1", serverlist.get(position).getForecast_num());
                 } else {
                     mAdapter.isSelected.put(position, false);
                     mAdapter.notifyItemChanged(position);
-                    getSelke(serverlist.get(position).getId(), "0", serverlist.get(position).getForecast_num());
+                    updateItemsWithId(serverlist.get(position).getId(), "0", serverlist.get(position).getForecast_num());
                 }
             }
 
@@ -155,7 +155,7 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
     /**
      * Shows the whole item list. Used on entry and whenever the search box is emptied.
      */
-    private void getHospitalList2(List<ProductBean> list) {
+    private void showAllItems(List<ProductBean> list) {
         serverlist.clear();
         serverlist.addAll(list);
         mAdapter = new SeleteGoodsAdapter(serverlist, handler, this);
@@ -177,11 +177,11 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
                 if (!mAdapter.isSelected.get(position)) {
                     mAdapter.isSelected.put(position, true);
                     mAdapter.notifyItemChanged(position);
-                    getSelke(serverlist.get(position).getId(), "1", serverlist.get(position).getForecast_num());
+                    updateItemsWithId(serverlist.get(position).getId(), "1", serverlist.get(position).getForecast_num());
                 } else {
                     mAdapter.isSelected.put(position, false);
                     mAdapter.notifyItemChanged(position);
-                    getSelke(serverlist.get(position).getId(), "0", serverlist.get(position).getForecast_num());
+                    updateItemsWithId(serverlist.get(position).getId(), "0", serverlist.get(position).getForecast_num());
                 }
             }
 
@@ -203,7 +203,7 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
                     // estimateNum is passed as the select flag, so the row keeps its state ("0"
                     // stays "0", any other value becomes "1"). Only forecast_num takes the edited
                     // text.
-                    getSelke(serverlist.get(posion).getId(), serverlist.get(posion).getEstimateNum(), edtext);
+                    updateItemsWithId(serverlist.get(posion).getId(), serverlist.get(posion).getEstimateNum(), edtext);
                     break;
                 default:
                     break;
@@ -215,7 +215,7 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
      * Updates every item entry with this id. estimateNum becomes "0" when selee is "0" and "1"
      * otherwise; for example, selee "3" stores "1". forecast_num becomes num.
      */
-    private void getSelke(String id, String selee, String num) {
+    private void updateItemsWithId(String id, String selee, String num) {
         for (int i = 0; i < item.size(); i++) {
             if (item.get(i).getId().equals(id)) {
                 if (selee.equals("0")) {
@@ -233,7 +233,7 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
     /**
      * Appends the matching item entries to serverlist. Called once per search result id.
      */
-    private void getSelke2(String id) {
+    private void addItemsWithId(String id) {
         for (int i = 0; i < item.size(); i++) {
             if (item.get(i).getId().equals(id)) {
                 serverlist.add(item.get(i));
@@ -256,7 +256,7 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
             if (!TextUtils.isEmpty(data)) {
                 presenterImpl.getProductListByLine(id, data);
             } else {
-                getHospitalList2(item);
+                showAllItems(item);
             }
         }
 
@@ -337,7 +337,7 @@ public class SelectGoodsActivity extends MVPBaseActivity<OperationNoticeContract
 
     @Override
     public void getProductListByLine(ProductResponse productResponse) {
-        getHospitalList(productResponse.getItemList());
+        showSearchResult(productResponse.getItemList());
     }
 
     @OnClick({R.id.iv_title_back, R.id.tv_title_text_right})

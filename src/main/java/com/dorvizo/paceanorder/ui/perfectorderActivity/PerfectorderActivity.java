@@ -34,7 +34,7 @@ public class PerfectorderActivity extends MVPBaseActivity<PerfectorderContract.U
     View inc_empty;
 
 
-    private PerfectorderAdapter logDetailImageListAdapter;
+    private PerfectorderAdapter orderListAdapter;
 
 
     @Override
@@ -48,13 +48,13 @@ public class PerfectorderActivity extends MVPBaseActivity<PerfectorderContract.U
         tvTitle.setText("完善手术订单");
         // The adapter is created once here; each later response only swaps its data through
         // onRefresh.
-        logDetailImageListAdapter = new PerfectorderAdapter(this);
-        logDetailImageListAdapter.setOnItemViewDoClickListener(this);
+        orderListAdapter = new PerfectorderAdapter(this);
+        orderListAdapter.setOnItemViewDoClickListener(this);
         rvHomePage.setLayoutManager(new LinearLayoutManager(this));
         // Nested scrolling is off, so the list does not pass scroll gestures to an enclosing
         // scrolling parent.
         rvHomePage.setNestedScrollingEnabled(false);
-        rvHomePage.setAdapter(logDetailImageListAdapter);
+        rvHomePage.setAdapter(orderListAdapter);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PerfectorderActivity extends MVPBaseActivity<PerfectorderContract.U
         if (response.getItemList()!=null&&response.getItemList().size()>0){
             inc_empty.setVisibility(View.GONE);
             rvHomePage.setVisibility(View.VISIBLE);
-            logDetailImageListAdapter.onRefresh( response.getItemList());
+            orderListAdapter.onRefresh( response.getItemList());
         }else {
             inc_empty.setVisibility(View.VISIBLE);
             rvHomePage.setVisibility(View.GONE);

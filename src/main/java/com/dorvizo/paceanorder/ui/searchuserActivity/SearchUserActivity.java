@@ -46,9 +46,9 @@ public class SearchUserActivity extends MVPBaseActivity<SearchUserContract.UserI
     @BindView(R.id.iv_search_clear)
     ImageView iv_search_clear;
 
-    private SearchListAdapter logDetailImageListAdapter;
+    private SearchListAdapter patientListAdapter;
 
-    private SearchList4Adapter logDetailImage4ListAdapter;
+    private SearchList4Adapter brandListAdapter;
 
     private ArrayList<String> mOrderGoodListItems;
 
@@ -128,21 +128,21 @@ public class SearchUserActivity extends MVPBaseActivity<SearchUserContract.UserI
         // every search.
         type = getIntent().getStringExtra("type");
         mOrderGoodListItems = new ArrayList<>();
-        logDetailImageListAdapter = new SearchListAdapter(this);
-        logDetailImageListAdapter.setOnItemViewDoClickListener(this);
-        logDetailImage4ListAdapter = new SearchList4Adapter(this);
-        logDetailImage4ListAdapter.setOnItemViewDoClickListener(this);
+        patientListAdapter = new SearchListAdapter(this);
+        patientListAdapter.setOnItemViewDoClickListener(this);
+        brandListAdapter = new SearchList4Adapter(this);
+        brandListAdapter.setOnItemViewDoClickListener(this);
         rvHomePage.setLayoutManager(new LinearLayoutManager(this));
         rvHomePage.setNestedScrollingEnabled(false);
         if (type.equals("1")) {
             tvTitle.setText("患者列表");
-            rvHomePage.setAdapter(logDetailImageListAdapter);
+            rvHomePage.setAdapter(patientListAdapter);
             // The first load sends an empty name, the same value a search sends after the field is
             // cleared.
             presenterImpl.getPatientList(StartApp.getCurrentUser().getHospital_id(), "");
         } else if (type.equals("2")) {
             tvTitle.setText("品牌列表");
-            rvHomePage.setAdapter(logDetailImage4ListAdapter);
+            rvHomePage.setAdapter(brandListAdapter);
             presenterImpl.getBrandList("");
         }
 
@@ -178,12 +178,12 @@ public class SearchUserActivity extends MVPBaseActivity<SearchUserContract.UserI
 
     @Override
     public void getPatientList(PatientListResponse response) {
-        logDetailImageListAdapter.onRefresh(response.getItemList());
+        patientListAdapter.onRefresh(response.getItemList());
     }
 
     @Override
     public void getBrandList(GetBrandListResponse response) {
-        logDetailImage4ListAdapter.onRefresh(response.getItemList());
+        brandListAdapter.onRefresh(response.getItemList());
     }
 
 
