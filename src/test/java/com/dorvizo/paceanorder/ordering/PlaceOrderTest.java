@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.List;
 
-/** J15 surgery order form, J16 brand pick, J17/J18 package picks, J19 products, J20 notice, J21 details, J22 orders to complete, J23 patient pick. */
+/** Surgery order form, brand pick, package picks, products, notice, details, orders to complete, patient pick. */
 public class PlaceOrderTest extends AppTest {
 
     /** Lays the list out and returns the view of row i. */

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J13 home dashboard, J14 announcement. */
+/** Home dashboard, announcement. */
 public class HomeTest extends AppTest {
 
     private static String text(MainActivity main, int id) {

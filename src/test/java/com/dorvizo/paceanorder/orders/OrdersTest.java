@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24 order tabs, J25 cancel an order, J26 detail, J27 item steps, J28 finance, J29 cancel an item, J30 logistics, J31 rating. */
+/** Order tabs, cancel an order, detail, item steps, finance, cancel an item, logistics, rating. */
 public class OrdersTest extends AppTest {
     static final long MARCH = 1740790800L;
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J32 the statistics tab; J33, J34 the chart screens, which nothing in the app hosts or starts. */
+/** The statistics tab; the chart screens, which nothing in the app hosts or starts. */
 public class StatisticsTest extends SocialBase {
 
     @Test
