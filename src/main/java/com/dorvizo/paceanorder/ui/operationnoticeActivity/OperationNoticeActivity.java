@@ -71,11 +71,11 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
     private ArrayList<OperationBean> operationBeanArrayList = new ArrayList<>();
     private ceshilistBean ceshilistBeans = new ceshilistBean();
 
-    private ArrayList<String> list;//商家
-    private ArrayList<String> list2;//品牌
-    private ArrayList<String> list3;//产品
-    private ArrayList<String> list4;//耗材
-    private ArrayList<String> list5;//工具
+    private ArrayList<String> serviceCompanyNames;//商家
+    private ArrayList<String> brandNames;//品牌
+    private ArrayList<String> productLineNames;//产品
+    private ArrayList<String> consumablesPackageNames;//耗材
+    private ArrayList<String> toolPackageNames;//工具
 
     private ArrayList<OrderinfoBean> orderinfo = new ArrayList<OrderinfoBean>();
     private ArrayList<Orderinfo1Bean> orderinfo1 = new ArrayList<Orderinfo1Bean>();
@@ -303,7 +303,7 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
                 }
 
                 break;
-            // type 1 makes the next onItemClick index List1, the service company list. The request
+            // type 1 makes the next onItemClick index the service company list. The request
             // is only made once a brand is chosen.
             case R.id.nice_spinner_shouma:
                 type = 1;
@@ -407,13 +407,13 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         // Stored before the dialog opens so a click position in the dialog maps to the same entry
         // in List1.
         ceshilistBeans.setServiceCompanies(response.getItemList());
-        list = new ArrayList<>();
+        serviceCompanyNames = new ArrayList<>();
 
         for (int i = 0; i < response.getItemList().size(); i++) {
-            list.add(response.getItemList().get(i).getService_company());
+            serviceCompanyNames.add(response.getItemList().get(i).getService_company());
         }
         BottomDialog backNowDialog = new BottomDialog();
-        backNowDialog.deleteOrder(context, "选择配送商", list);
+        backNowDialog.deleteOrder(context, "选择配送商", serviceCompanyNames);
         backNowDialog.setOnClickListner(this);
     }
 
@@ -421,13 +421,13 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
     public void getBrandList(GetBrandListResponse response) {
         ceshilistBeans.setBrands(response.getItemList());
 
-        list2 = new ArrayList<>();
+        brandNames = new ArrayList<>();
 
         for (int i = 0; i < response.getItemList().size(); i++) {
-            list2.add(response.getItemList().get(i).getName());
+            brandNames.add(response.getItemList().get(i).getName());
         }
         BottomDialog backNowDialog1 = new BottomDialog();
-        backNowDialog1.deleteOrder(context, "选择品牌", list2);
+        backNowDialog1.deleteOrder(context, "选择品牌", brandNames);
         backNowDialog1.setOnClickListner(this);
     }
 
@@ -436,13 +436,13 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         // Stored in List3 in dialog order; onItemClick with type 3 reads the chosen line and its
         // type from here.
         ceshilistBeans.setProductLines(response.getItemList());
-        list3 = new ArrayList<>();
+        productLineNames = new ArrayList<>();
 
         for (int i = 0; i < response.getItemList().size(); i++) {
-            list3.add(response.getItemList().get(i).getName());
+            productLineNames.add(response.getItemList().get(i).getName());
         }
         BottomDialog backNowDialog2 = new BottomDialog();
-        backNowDialog2.deleteOrder(context, "选择产品线", list3);
+        backNowDialog2.deleteOrder(context, "选择产品线", productLineNames);
         backNowDialog2.setOnClickListner(this);
     }
 
@@ -451,9 +451,9 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         // Stored before launching so the index returned with request code 400 resolves against
         // this same list. An empty list shows a toast and opens nothing.
         ceshilistBeans.setConsumablesPackages(response.getItemList());
-        list4 = new ArrayList<>();
+        consumablesPackageNames = new ArrayList<>();
         for (int i = 0; i < response.getItemList().size(); i++) {
-            list4.add(response.getItemList().get(i).getName());
+            consumablesPackageNames.add(response.getItemList().get(i).getName());
         }
 
         if (response.getItemList() != null && response.getItemList().size() > 0) {
@@ -472,9 +472,9 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         // list only shows a toast.
         ceshilistBeans.setToolPackages(response.getItemList());
 
-        list5 = new ArrayList<>();
+        toolPackageNames = new ArrayList<>();
         for (int i = 0; i < response.getItemList().size(); i++) {
-            list5.add(response.getItemList().get(i).getName());
+            toolPackageNames.add(response.getItemList().get(i).getName());
         }
         if (response.getItemList() != null && response.getItemList().size() > 0) {
             Intent intent = new Intent(this, HealthKnowledgeActivity.class);
