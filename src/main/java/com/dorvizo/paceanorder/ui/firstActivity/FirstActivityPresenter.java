@@ -49,7 +49,7 @@ public class FirstActivityPresenter extends BasePresenterImpl<FirstActivityContr
                 case USER_LOGIN:
                     // The message is looked up in AssistpoorConfig.exceptionCode by error code. It
                     // is shown before loginFailure starts its delayed navigation.
-                    mView.showErrMsg((String) AssistpoorConfig.exceptionCode.get(response.getErrCode()));
+                    mView.showErrMsg(AssistpoorConfig.exceptionCode.get(response.getErrCode()));
                     mView.loginFailure();
                     break;
             }
