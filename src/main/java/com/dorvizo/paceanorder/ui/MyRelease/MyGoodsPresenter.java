@@ -22,10 +22,10 @@ public class MyGoodsPresenter extends BasePresenterImpl<MyGoodsContract.View> im
      * These ids only tag requests so onResultSuccess can tell the responses apart, so they must
      * stay distinct within this presenter.
      */
-    static final int UPLOAD_LOGO = 1001;
-    static final int UPLOAD_LOGOS = 1002;
-    static final int UPLOAD_LOGOSS = 1003;
-    static final int UPLOAD_LOGOSSS = 1004;
+    static final int MY_GOODS = 1001;
+    static final int DELETE_GOODS = 1002;
+    static final int DELIVER_GOODS = 1003;
+    static final int CONFIRM_GOODS = 1004;
 
     @Override
     public void myGoods(String uid, String sessionid, String type) {
@@ -41,7 +41,7 @@ public class MyGoodsPresenter extends BasePresenterImpl<MyGoodsContract.View> im
             Request.setMethodName("myBoughtGoods");
         }
         // Every list type shares this id, so the response is always cast to GoodsListResponse.
-        Request.setRequestSequenceId(UPLOAD_LOGO);
+        Request.setRequestSequenceId(MY_GOODS);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
     }
 
@@ -52,7 +52,7 @@ public class MyGoodsPresenter extends BasePresenterImpl<MyGoodsContract.View> im
             Request.uid = uid;
             Request.sessionid = sessionid;
             Request.goods_id = goods_id;
-            Request.setRequestSequenceId(UPLOAD_LOGOS);
+            Request.setRequestSequenceId(DELETE_GOODS);
             OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
     }
 
@@ -65,7 +65,7 @@ public class MyGoodsPresenter extends BasePresenterImpl<MyGoodsContract.View> im
         Request.order_id = order_id;
         Request.express_delivery = express_delivery;
         Request.express_num = express_num;
-        Request.setRequestSequenceId(UPLOAD_LOGOSS);
+        Request.setRequestSequenceId(DELIVER_GOODS);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
     }
 
@@ -76,7 +76,7 @@ public class MyGoodsPresenter extends BasePresenterImpl<MyGoodsContract.View> im
         Request.uid = uid;
         Request.sessionid = sessionid;
         Request.order_id = order_id;
-        Request.setRequestSequenceId(UPLOAD_LOGOSSS);
+        Request.setRequestSequenceId(CONFIRM_GOODS);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
     }
 
@@ -99,22 +99,22 @@ public class MyGoodsPresenter extends BasePresenterImpl<MyGoodsContract.View> im
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case MY_GOODS:
                     // Safe only because this id is set solely on MyGoodsRequest, whose response is
                     // a GoodsListResponse.
                     mView.myGoods((GoodsListResponse) javaCommonResponse);
                     break;
-                case UPLOAD_LOGOS:
+                case DELETE_GOODS:
                     // The three action requests show the server's message as a toast before the
                     // view is told the action finished.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.deleteGoods();
                     break;
-                    case UPLOAD_LOGOSS:
+                    case DELIVER_GOODS:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.deliverGoods();
                     break;
-                case UPLOAD_LOGOSSS:
+                case CONFIRM_GOODS:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.confirmGoods();
                     break;

@@ -10,13 +10,13 @@ import net.dorvizo.okhttplib.response.JavaCommonResponse;
 
 public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.View> implements AddAddressContract.Presenter, IJsonResultListener {
     // 请求的唯一标示
-    private static final int GET_HOME_PAGE = 10;   //添加地址
+    private static final int ADD_ADDRESS = 10;   //添加地址
     @Override
     public void addAddress(String uid, String sessionid, String consignee, String telephone, String address, String address_detail) {
         // The loading dialog opened here is closed in both onResultFailure and onResultSuccess.
         mView.showLoading();
         AddAddressRequest request = new AddAddressRequest();
-        request.setRequestSequenceId(GET_HOME_PAGE);
+        request.setRequestSequenceId(ADD_ADDRESS);
         request.uid = uid;
         request.sessionid = sessionid;
         request.consignee = consignee;
@@ -43,7 +43,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
+                case ADD_ADDRESS:
                     // The server's message is shown first, then the view closes the form.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.addAddress();

@@ -20,12 +20,12 @@ public class EditBankCardPresenter extends BasePresenterImpl<EditBankCardContrac
     /**
      * Sequence id for the save request.
      */
-    private static final int GET_HOME_PAGE = 10;
+    private static final int EDIT_BANK_CARD = 10;
     /**
-     * Sequence id for the detail request. It must differ from GET_HOME_PAGE, or responses would be
+     * Sequence id for the detail request. It must differ from EDIT_BANK_CARD, or responses would be
      * routed to the wrong handler.
      */
-    private static final int GET_HOME_PAGES = 11;
+    private static final int BANK_CARD_DETAIL = 11;
 
 
     @Override
@@ -44,13 +44,13 @@ public class EditBankCardPresenter extends BasePresenterImpl<EditBankCardContrac
             // Responses with any other sequence id are ignored after the loading dialog is
             // dismissed.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
+                case EDIT_BANK_CARD:
                     // Passes on the server's message before the view closes itself.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.editBankCard();
                     break;
-                case GET_HOME_PAGES:
-                    // The cast holds because only the GET_HOME_PAGES request is sent with this id.
+                case BANK_CARD_DETAIL:
+                    // The cast holds because only the BANK_CARD_DETAIL request is sent with this id.
                     mView.bankCardDetail((BankCardDetailResponse) javaCommonResponse);
                     break;
             }
@@ -61,7 +61,7 @@ public class EditBankCardPresenter extends BasePresenterImpl<EditBankCardContrac
     public void editBankCard(String uid, String sessionid, String bankname, String uname, String sub_bank, String bankno, String id_card) {
         mView.showLoading();
         EditBankCardRequest request = new EditBankCardRequest();
-        request.setRequestSequenceId(GET_HOME_PAGE);
+        request.setRequestSequenceId(EDIT_BANK_CARD);
         request.uid = uid;
         request.sessionid = sessionid;
         request.bankname = bankname;
@@ -80,7 +80,7 @@ public class EditBankCardPresenter extends BasePresenterImpl<EditBankCardContrac
         BankCardDetailRequest ulr = new BankCardDetailRequest();
         ulr.uid = uid;
         ulr.sessionid = sessionid;
-        ulr.setRequestSequenceId(GET_HOME_PAGES);
+        ulr.setRequestSequenceId(BANK_CARD_DETAIL);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
     }
 

@@ -12,7 +12,7 @@ import net.dorvizo.okhttplib.response.JavaCommonResponse;
  * Sends a single request to add a treatment log and reports the outcome to the view.
  */
 public class AddLogPresenter extends  BasePresenterImpl<AddLogContract.UserInfoView>  implements AddLogContract.UserInfoPresenter,IJsonResultListener {
-    static final int UPLOAD_LOGO = 1001;
+    static final int ADD_LOG = 1001;
     public String userId;
     @Override
     public void addLog(String uid, String sessionid, String title, String content, String img) {
@@ -23,7 +23,7 @@ public class AddLogPresenter extends  BasePresenterImpl<AddLogContract.UserInfoV
         userRequest.title = title;
         userRequest.content = content;
         userRequest.img = img;
-        userRequest.setRequestSequenceId(UPLOAD_LOGO);
+        userRequest.setRequestSequenceId(ADD_LOG);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(userRequest), this);
     }
 

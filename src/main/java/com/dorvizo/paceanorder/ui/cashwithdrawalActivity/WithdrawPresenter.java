@@ -12,11 +12,10 @@ import net.dorvizo.okhttplib.response.JavaCommonResponse;
 
 public class WithdrawPresenter extends BasePresenterImpl<WithdrawContract.View> implements WithdrawContract.Presenter, IJsonResultListener {
     /**
-     * Sequence ids tag each request so onResultSuccess can tell the replies apart. USER_LOGIN is
-     * the withdrawal and USER_LOGINS is the card lookup.
+     * Sequence ids tag each request so onResultSuccess can tell the replies apart.
      */
-    private static final int USER_LOGIN = 1;
-    private static final int USER_LOGINS = 2;
+    private static final int WITHDRAW = 1;
+    private static final int BANK_CARD_DETAIL = 2;
 
     @Override
     public void getUserLogin(String userid, String sessionid, String money) {
@@ -27,7 +26,7 @@ public class WithdrawPresenter extends BasePresenterImpl<WithdrawContract.View> 
         ulr.uid = userid;
         ulr.sessionid = sessionid;
         ulr.money = money;
-        ulr.setRequestSequenceId(USER_LOGIN);
+        ulr.setRequestSequenceId(WITHDRAW);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
     }
 
@@ -37,7 +36,7 @@ public class WithdrawPresenter extends BasePresenterImpl<WithdrawContract.View> 
         BankCardDetailRequest ulr = new BankCardDetailRequest();
         ulr.uid = userid;
         ulr.sessionid = sessionid;
-        ulr.setRequestSequenceId(USER_LOGINS);
+        ulr.setRequestSequenceId(BANK_CARD_DETAIL);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
     }
 
@@ -56,13 +55,13 @@ public class WithdrawPresenter extends BasePresenterImpl<WithdrawContract.View> 
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case USER_LOGIN:
+                case WITHDRAW:
                     // The server message of a successful withdrawal is passed through showErrMsg,
                     // which toasts it while the screen's type is 1, before the screen closes.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.getMsgSuccess();
                     break;
-                case USER_LOGINS:
+                case BANK_CARD_DETAIL:
                     // This cast relies on the card request replying with a BankCardDetailResponse.
                     mView.bankCardDetail((BankCardDetailResponse) javaCommonResponse);
                     break;

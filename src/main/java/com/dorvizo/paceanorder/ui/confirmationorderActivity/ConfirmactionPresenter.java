@@ -23,10 +23,10 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
      * Ids 101, 102, 103 and 10 must stay distinct. Each one picks both the view callback and the
      * response cast in onResultSuccess.
      */
-    private static final int GET_HOME_PAGES = 101;
-    private static final int GET_HOME_PAGESS = 102;
-    private static final int GET_HOME_PAGESSS = 103;
-    private static final int GET_HOME_PAGE = 10;
+    private static final int ORDER_SUBMIT = 101;
+    private static final int PAY = 102;
+    private static final int PAY2 = 103;
+    private static final int MY_ADDRESS = 10;
 
     @Override
     public void myAddress(String uid, String sessionid) {
@@ -34,7 +34,7 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
         // calls.
         mView.showLoading();
         MyAddressRequest homeRequest = new MyAddressRequest();
-        homeRequest.setRequestSequenceId(GET_HOME_PAGE);
+        homeRequest.setRequestSequenceId(MY_ADDRESS);
         homeRequest.uid = uid;
         homeRequest.sessionid = sessionid;
         RequestBuilder builder = new RequestBuilder(mView);
@@ -46,7 +46,7 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
     public void orderSubmit(String uid, String sessionid,String goods_id,String address_id) {
         mView.showLoading();
         OrderSubmitRequest ordersubmitRequest = new OrderSubmitRequest();
-        ordersubmitRequest.setRequestSequenceId(GET_HOME_PAGES);
+        ordersubmitRequest.setRequestSequenceId(ORDER_SUBMIT);
         ordersubmitRequest.uid = uid;
         ordersubmitRequest.sessionid = sessionid;
         ordersubmitRequest.goods_id = goods_id;
@@ -60,7 +60,7 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
     public void pay(String paytype, String type, String trade_no) {
         mView.showLoading();
         PayRequest payRequest = new PayRequest();
-        payRequest.setRequestSequenceId(GET_HOME_PAGESS);
+        payRequest.setRequestSequenceId(PAY);
         payRequest.paytype = paytype;
         payRequest.type = type;
         payRequest.trade_no = trade_no;
@@ -73,7 +73,7 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
     public void pay2(String paytype, String type, String trade_no) {
         mView.showLoading();
         Pay2Request pay2Request = new Pay2Request();
-        pay2Request.setRequestSequenceId(GET_HOME_PAGESSS);
+        pay2Request.setRequestSequenceId(PAY2);
         pay2Request.paytype = paytype;
         pay2Request.type = type;
         pay2Request.trade_no = trade_no;
@@ -90,7 +90,7 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
             // Only address failures show a message. Failed submit and pay requests just close the
             // loading dialog.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
+                case MY_ADDRESS:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     break;
             }
@@ -104,17 +104,17 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
             // Each cast assumes the reply for that id has the matching response type. Reassigning
             // an id to another request makes the cast throw ClassCastException.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
+                case MY_ADDRESS:
                     mView.myAddress((MyAddressResponse) javaCommonResponse);
                     break;
 
-                case GET_HOME_PAGES:
+                case ORDER_SUBMIT:
                     mView.orderSubmit((OrderSubmitResponse) javaCommonResponse);
                     break;
-                case GET_HOME_PAGESS:
+                case PAY:
                     mView.pay((PayResponse) javaCommonResponse);
                     break;
-                case GET_HOME_PAGESSS:
+                case PAY2:
                     mView.pay2((Pay2Response) javaCommonResponse);
                     break;
 

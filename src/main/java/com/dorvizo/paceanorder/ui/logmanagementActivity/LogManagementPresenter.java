@@ -14,7 +14,7 @@ public class LogManagementPresenter extends BasePresenterImpl<LogManagementContr
      * Sequence id that routes the list response back to feedbackList. The same value must be set
      * on the request and matched in onResultSuccess.
      */
-    final static int UPLOAD_LOGO = 1;
+    final static int TREATMENT_LOG_LIST = 1;
 
 
 
@@ -26,7 +26,7 @@ public class LogManagementPresenter extends BasePresenterImpl<LogManagementContr
         TreatmentLogListRequest userRequest = new TreatmentLogListRequest();
         userRequest.uid = uid;
         userRequest.page = page;
-        userRequest.setRequestSequenceId(UPLOAD_LOGO);
+        userRequest.setRequestSequenceId(TREATMENT_LOG_LIST);
         RequestBuilder builder = new RequestBuilder(mView).setRequest(userRequest);
         OkHttpManagement.getInstance().addRequest(builder, this);
     }
@@ -44,7 +44,7 @@ public class LogManagementPresenter extends BasePresenterImpl<LogManagementContr
         if (mView != null) {
             mView.dissmissLoading();
             switch (request.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case TREATMENT_LOG_LIST:
                     // The cast relies on the response for sequence id 1 being a
                     // TreatmentLogListResponse.
                     mView.feedbackList((TreatmentLogListResponse) request);

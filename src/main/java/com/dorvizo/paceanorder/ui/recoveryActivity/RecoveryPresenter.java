@@ -14,10 +14,7 @@ import net.dorvizo.okhttplib.response.JavaCommonResponse;
  */
 public class RecoveryPresenter extends BasePresenterImpl<com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.View> implements com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.Presenter, IJsonResultListener {
 
-    private static final int USER_LOGIN = 1;
-    private static final int USER_LOGINS = 2;
-    private static final int USER_LOGINSS = 3;
-    private static final int USER_LOGINSSS = 4;
+    private static final int RECOVERY_LIST = 4;
 
 
     @Override
@@ -27,9 +24,9 @@ public class RecoveryPresenter extends BasePresenterImpl<com.dorvizo.paceanorder
         RecoveryListRequest ulr = new RecoveryListRequest();
         ulr.uid=uid;
         ulr.page=page;
-        // The sequence id tags the reply so onResultSuccess can tell it apart. Only USER_LOGINSSS
+        // The sequence id tags the reply so onResultSuccess can tell it apart. Only RECOVERY_LIST
         // is handled.
-        ulr.setRequestSequenceId(USER_LOGINSSS);
+        ulr.setRequestSequenceId(RECOVERY_LIST);
         OkHttpManagement.getInstance()
                 .addRequest(new RequestBuilder(mView).setRequest(ulr), this);
     }
@@ -49,7 +46,7 @@ public class RecoveryPresenter extends BasePresenterImpl<com.dorvizo.paceanorder
         if (mView != null) {
             mView.dissmissLoading();
             switch (response.getRequestSequenceId()) {
-                case USER_LOGINSSS:
+                case RECOVERY_LIST:
                     mView.recoveryList((RecoveryListResponse) response);
                     break;
                 default:

@@ -21,9 +21,9 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
     /**
      * These ids must stay distinct, since onResultSuccess casts the response by id alone.
      */
-    static  final int UPLOAD_LOGO = 1001;
-    static  final int UPLOAD_LOGOS = 1002;
-    static  final int UPLOAD_LOGOSS = 1003;
+    static  final int GOODS_LIST = 1001;
+    static  final int GOODS_CLASS = 1002;
+    static  final int ADD_GOODS = 1003;
 
     @Override
     public void goodsList(String classs, String goods_name, String page) {
@@ -33,7 +33,7 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
         Request.classs=classs;
         Request.goods_name=goods_name;
         Request.page=page;
-        Request.setRequestSequenceId(UPLOAD_LOGO);
+        Request.setRequestSequenceId(GOODS_LIST);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
 
     }
@@ -42,7 +42,7 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
     public void getGoodsClass() {
         mView.showLoading();
         GetGoodsClassRequest Request=new GetGoodsClassRequest();
-        Request.setRequestSequenceId(UPLOAD_LOGOS);
+        Request.setRequestSequenceId(GOODS_CLASS);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
     }
 
@@ -58,7 +58,7 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
         Request.content=content;
         Request.goods_img=goods_img;
         Request.price=price;
-        Request.setRequestSequenceId(UPLOAD_LOGOSS);
+        Request.setRequestSequenceId(ADD_GOODS);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
     }
 
@@ -77,13 +77,13 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
             mView.dissmissLoading();
             // An id without a case is ignored once loading has been dismissed.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case GOODS_LIST:
                     mView.goodsList((GoodsListResponse)javaCommonResponse);
                     break;
-                case UPLOAD_LOGOS:
+                case GOODS_CLASS:
                     mView.getGoodsClass( (GetGoodsClassResponse)javaCommonResponse);
                     break;
-                case UPLOAD_LOGOSS:
+                case ADD_GOODS:
                     // The server's message is shown as a toast before the view closes the screen.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.addGoods();

@@ -13,7 +13,7 @@ public class WalletPresenter extends BasePresenterImpl<WalletContract.View> impl
     /**
      * Sequence id attached to the wallet query, so onResultSuccess can route its response.
      */
-    static final int UPLOAD_LOGO = 1001;
+    static final int INCOME_AND_OUTGOING = 1001;
 
     @Override
     public void goodsList(String uid, String sessionid, String month, String type) {
@@ -24,7 +24,7 @@ public class WalletPresenter extends BasePresenterImpl<WalletContract.View> impl
         Request.sessionid = sessionid;
         Request.month = month;
         Request.type = type;
-        Request.setRequestSequenceId(UPLOAD_LOGO);
+        Request.setRequestSequenceId(INCOME_AND_OUTGOING);
         OkHttpManagement.getInstance().addRequest(
                 new RequestBuilder(mView).setRequest(Request), this);
     }
@@ -43,7 +43,7 @@ public class WalletPresenter extends BasePresenterImpl<WalletContract.View> impl
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case INCOME_AND_OUTGOING:
                     // The cast assumes the request tagged with this id always yields an
                     // IncomeAndOutgoingResponse.
                     mView.goodsList((IncomeAndOutgoingResponse) javaCommonResponse);
