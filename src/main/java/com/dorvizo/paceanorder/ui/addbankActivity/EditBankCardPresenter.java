@@ -77,11 +77,11 @@ public class EditBankCardPresenter extends BasePresenterImpl<EditBankCardContrac
     @Override
     public void bankCardDetail(String uid, String sessionid) {
         mView.showLoading();
-        BankCardDetailRequest ulr = new BankCardDetailRequest();
-        ulr.uid = uid;
-        ulr.sessionid = sessionid;
-        ulr.setRequestSequenceId(BANK_CARD_DETAIL);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
+        BankCardDetailRequest request = new BankCardDetailRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.setRequestSequenceId(BANK_CARD_DETAIL);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
 }

@@ -17,14 +17,14 @@ public class AddLogPresenter extends  BasePresenterImpl<AddLogContract.UserInfoV
     @Override
     public void addLog(String uid, String sessionid, String title, String content, String img) {
         mView.showLoading();
-        AddTreatmentLogRequest userRequest = new AddTreatmentLogRequest();
-        userRequest.uid = uid;
-        userRequest.sessionid = sessionid;
-        userRequest.title = title;
-        userRequest.content = content;
-        userRequest.img = img;
-        userRequest.setRequestSequenceId(ADD_LOG);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(userRequest), this);
+        AddTreatmentLogRequest request = new AddTreatmentLogRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.title = title;
+        request.content = content;
+        request.img = img;
+        request.setRequestSequenceId(ADD_LOG);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override

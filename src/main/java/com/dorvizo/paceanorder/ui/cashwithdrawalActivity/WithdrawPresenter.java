@@ -22,22 +22,22 @@ public class WithdrawPresenter extends BasePresenterImpl<WithdrawContract.View> 
         // Both requests show the loading dialog, and both result callbacks dismiss it while a view
         // is attached.
         mView.showLoading();
-        WithdrawRequest ulr = new WithdrawRequest();
-        ulr.uid = userid;
-        ulr.sessionid = sessionid;
-        ulr.money = money;
-        ulr.setRequestSequenceId(WITHDRAW);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
+        WithdrawRequest request = new WithdrawRequest();
+        request.uid = userid;
+        request.sessionid = sessionid;
+        request.money = money;
+        request.setRequestSequenceId(WITHDRAW);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void bankCardDetail(String userid, String sessionid) {
         mView.showLoading();
-        BankCardDetailRequest ulr = new BankCardDetailRequest();
-        ulr.uid = userid;
-        ulr.sessionid = sessionid;
-        ulr.setRequestSequenceId(BANK_CARD_DETAIL);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
+        BankCardDetailRequest request = new BankCardDetailRequest();
+        request.uid = userid;
+        request.sessionid = sessionid;
+        request.setRequestSequenceId(BANK_CARD_DETAIL);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override

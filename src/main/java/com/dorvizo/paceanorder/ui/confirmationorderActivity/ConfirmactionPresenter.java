@@ -33,12 +33,12 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
         // mView is used without a null check, so a view must be attached before any of these
         // calls.
         mView.showLoading();
-        MyAddressRequest homeRequest = new MyAddressRequest();
-        homeRequest.setRequestSequenceId(MY_ADDRESS);
-        homeRequest.uid = uid;
-        homeRequest.sessionid = sessionid;
+        MyAddressRequest addressRequest = new MyAddressRequest();
+        addressRequest.setRequestSequenceId(MY_ADDRESS);
+        addressRequest.uid = uid;
+        addressRequest.sessionid = sessionid;
         RequestBuilder builder = new RequestBuilder(mView);
-        builder.setRequest(homeRequest);
+        builder.setRequest(addressRequest);
         OkHttpManagement.getInstance().addRequest(builder, this);
     }
 
@@ -51,9 +51,9 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
         ordersubmitRequest.sessionid = sessionid;
         ordersubmitRequest.goods_id = goods_id;
         ordersubmitRequest.address_id = address_id;
-        RequestBuilder builders = new RequestBuilder(mView);
-        builders.setRequest(ordersubmitRequest);
-        OkHttpManagement.getInstance().addRequest(builders, this);
+        RequestBuilder builder = new RequestBuilder(mView);
+        builder.setRequest(ordersubmitRequest);
+        OkHttpManagement.getInstance().addRequest(builder, this);
     }
 
     @Override
@@ -64,9 +64,9 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
         payRequest.paytype = paytype;
         payRequest.type = type;
         payRequest.trade_no = trade_no;
-        RequestBuilder builderss = new RequestBuilder(mView);
-        builderss.setRequest(payRequest);
-        OkHttpManagement.getInstance().addRequest(builderss, this);
+        RequestBuilder builder = new RequestBuilder(mView);
+        builder.setRequest(payRequest);
+        OkHttpManagement.getInstance().addRequest(builder, this);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ConfirmactionPresenter extends BasePresenterImpl<ConfirmactionContr
         pay2Request.paytype = paytype;
         pay2Request.type = type;
         pay2Request.trade_no = trade_no;
-        RequestBuilder builderss = new RequestBuilder(mView);
-        builderss.setRequest(pay2Request);
-        OkHttpManagement.getInstance().addRequest(builderss, this);
+        RequestBuilder builder = new RequestBuilder(mView);
+        builder.setRequest(pay2Request);
+        OkHttpManagement.getInstance().addRequest(builder, this);
     }
 
     @Override

@@ -23,11 +23,11 @@ public class LogManagementPresenter extends BasePresenterImpl<LogManagementContr
         // The loading dialog shown here is closed on both result paths, but only while the view is
         // still attached.
         mView.showLoading();
-        TreatmentLogListRequest userRequest = new TreatmentLogListRequest();
-        userRequest.uid = uid;
-        userRequest.page = page;
-        userRequest.setRequestSequenceId(TREATMENT_LOG_LIST);
-        RequestBuilder builder = new RequestBuilder(mView).setRequest(userRequest);
+        TreatmentLogListRequest request = new TreatmentLogListRequest();
+        request.uid = uid;
+        request.page = page;
+        request.setRequestSequenceId(TREATMENT_LOG_LIST);
+        RequestBuilder builder = new RequestBuilder(mView).setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
     }
 
@@ -40,14 +40,14 @@ public class LogManagementPresenter extends BasePresenterImpl<LogManagementContr
     }
 
     @Override
-    public void onResultSuccess(JavaCommonResponse request) {
+    public void onResultSuccess(JavaCommonResponse response) {
         if (mView != null) {
             mView.dissmissLoading();
-            switch (request.getRequestSequenceId()) {
+            switch (response.getRequestSequenceId()) {
                 case TREATMENT_LOG_LIST:
                     // The cast relies on the response for sequence id 1 being a
                     // TreatmentLogListResponse.
-                    mView.feedbackList((TreatmentLogListResponse) request);
+                    mView.feedbackList((TreatmentLogListResponse) response);
                     break;
             }
         }

@@ -21,14 +21,14 @@ public class RecoveryPresenter extends BasePresenterImpl<com.dorvizo.paceanorder
     public void recoveryList(String uid,String page) {
         // Loading is shown before sending and dismissed in both result callbacks.
         mView.showLoading();
-        RecoveryListRequest ulr = new RecoveryListRequest();
-        ulr.uid=uid;
-        ulr.page=page;
+        RecoveryListRequest request = new RecoveryListRequest();
+        request.uid=uid;
+        request.page=page;
         // The sequence id tags the reply so onResultSuccess can tell it apart. Only RECOVERY_LIST
         // is handled.
-        ulr.setRequestSequenceId(RECOVERY_LIST);
+        request.setRequestSequenceId(RECOVERY_LIST);
         OkHttpManagement.getInstance()
-                .addRequest(new RequestBuilder(mView).setRequest(ulr), this);
+                .addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
 
