@@ -100,7 +100,7 @@ public class CashwithdrawalActivity extends MVPBaseActivity<WithdrawContract.Vie
                 if (!TextUtils.isEmpty(et_money.getText().toString())) {
                     // This switches errors back to toasts before the withdrawal request is sent.
                     type = 1;
-                    presenterImpl.getUserLogin(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,
+                    presenterImpl.withdraw(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,
                             et_money.getText().toString());
                 } else {
                     ToastUtil.showToast(this, "请输入提现金额");

@@ -19,7 +19,7 @@ public class WithdrawContract {
         /**
          * Submits a withdrawal. money is the text as entered.
          */
-        void getUserLogin(String userid, String sessionid, String money);
+        void withdraw(String userid, String sessionid, String money);
 
         void bankCardDetail(String userid, String sessionid);
     }

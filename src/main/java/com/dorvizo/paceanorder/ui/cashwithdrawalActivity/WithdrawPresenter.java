@@ -18,7 +18,7 @@ public class WithdrawPresenter extends BasePresenterImpl<WithdrawContract.View> 
     private static final int BANK_CARD_DETAIL = 2;
 
     @Override
-    public void getUserLogin(String userid, String sessionid, String money) {
+    public void withdraw(String userid, String sessionid, String money) {
         // Both requests show the loading dialog, and both result callbacks dismiss it while a view
         // is attached.
         mView.showLoading();
