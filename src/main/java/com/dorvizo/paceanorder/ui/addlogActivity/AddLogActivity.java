@@ -41,7 +41,7 @@ import net.dorvizo.okhttplib.utils.UploadUtil;
  * Screen for writing a log with a title, content and up to maxImgCount images. Images are uploaded
  * first, and the log is submitted once every upload has returned a URL.
  */
-public class AddLogActivity extends MVPBaseActivity<AddLogContract.UserInfoView, AddLogPresenter> implements AddLogContract.UserInfoView, ImagePickerAdapter.OnRecyclerViewItemClickListener {
+public class AddLogActivity extends MVPBaseActivity<AddLogContract.View, AddLogPresenter> implements AddLogContract.View, ImagePickerAdapter.OnRecyclerViewItemClickListener {
 
     @BindView(R.id.tv_title_text)
     TextView tvTitle;

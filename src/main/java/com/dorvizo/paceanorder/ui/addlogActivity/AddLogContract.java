@@ -6,7 +6,7 @@ import com.dorvizo.paceanorder.mvp.BaseView;
  * Pairs the log screen with its presenter.
  */
 public interface AddLogContract {
-    interface UserInfoPresenter {
+    interface Presenter {
         /**
          * img is a comma-separated list of uploaded image URLs, or an empty string when the log
          * has no images.
@@ -14,7 +14,7 @@ public interface AddLogContract {
         void addLog(String uid,String sessionid,String title,String content,String img);
     }
 
-    interface UserInfoView extends BaseView {
+    interface View extends BaseView {
            void receiveaddLog();
     }
 }

@@ -11,7 +11,7 @@ import net.dorvizo.okhttplib.response.JavaCommonResponse;
 /**
  * Sends a single request to add a treatment log and reports the outcome to the view.
  */
-public class AddLogPresenter extends  BasePresenterImpl<AddLogContract.UserInfoView>  implements AddLogContract.UserInfoPresenter,IJsonResultListener {
+public class AddLogPresenter extends  BasePresenterImpl<AddLogContract.View>  implements AddLogContract.Presenter,IJsonResultListener {
     static final int ADD_LOG = 1001;
     public String userId;
     @Override

@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list of treatment logs for the signed-in user, with pull-to-refresh, load-more and a
  * button to add a log.
  */
-public class LogManagementActivity extends MVPBaseActivity<LogManagementContract.UserInfoView, LogManagementPresenter> implements LogManagementContract.UserInfoView, OnRefreshListener, OnLoadmoreListener,LogManagementListAdapter.OnItemViewDoClickListener {
+public class LogManagementActivity extends MVPBaseActivity<LogManagementContract.View, LogManagementPresenter> implements LogManagementContract.View, OnRefreshListener, OnLoadmoreListener,LogManagementListAdapter.OnItemViewDoClickListener {
 
 
     @BindView(R.id.tv_title_text)

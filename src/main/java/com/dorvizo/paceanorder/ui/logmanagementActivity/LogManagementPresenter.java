@@ -9,7 +9,7 @@ import net.dorvizo.okhttplib.okhttp.OkHttpManagement;
 import net.dorvizo.okhttplib.okhttp.RequestBuilder;
 import net.dorvizo.okhttplib.response.JavaCommonResponse;
 
-public class LogManagementPresenter extends BasePresenterImpl<LogManagementContract.UserInfoView> implements LogManagementContract.UserInfoPresenter, IJsonResultListener {
+public class LogManagementPresenter extends BasePresenterImpl<LogManagementContract.View> implements LogManagementContract.Presenter, IJsonResultListener {
     /**
      * Sequence id that routes the list response back to feedbackList. The same value must be set
      * on the request and matched in onResultSuccess.
