@@ -17,12 +17,11 @@ public interface MyGoodsContract {
 
     interface Presenter {
         /**
-         * MyGoodsPresenter uses the third argument as the list type "1", "2" or "3", not as a
-         * goods id.
+         * type is the list type "1", "2" or "3".
          */
-        void myGoods(String uid, String sessionid, String goodsId);
+        void myGoods(String uid, String sessionid, String type);
         void deleteGoods(String uid, String sessionid, String goods_id);
-        void deliverGoods(String uid, String sessionid, String goodsId,String goods_id,String express_delivery);
-        void confirmGoods(String uid, String sessionid, String goodsId);
+        void deliverGoods(String uid, String sessionid, String order_id,String express_delivery,String express_num);
+        void confirmGoods(String uid, String sessionid, String order_id);
     }
 }
