@@ -107,7 +107,7 @@ public class MyreleaseActivity extends MVPBaseActivity<MyGoodsContract.View, MyG
     }
 
     @Override
-    public void onItemViewClick(int doWhat, final GoodsListBean groupPosition, int childPosition) {
+    public void onItemViewClick(int doWhat, final GoodsListBean goods, int position) {
             switch (doWhat) {
                 case R.id.tv_delete:   //删除
                     // The dialog cannot be dismissed by back or an outside touch. The delete is
@@ -117,13 +117,13 @@ public class MyreleaseActivity extends MVPBaseActivity<MyGoodsContract.View, MyG
                             .setPositiveButton("确定", R.color.gray, new MyAlertDialog.PositiveListner() {
                                 @Override
                                 public void onPositiveClick() {
-                                    presenterImpl.deleteGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,groupPosition.getId());
+                                    presenterImpl.deleteGoods(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid,goods.getId());
                                 }
                             }).show();
                     break;
                 case R.id.tv_editex:
                     // The bean goes to the edit screen as the "item" extra.
-                    startActivity(new Intent(MyreleaseActivity.this, EdtextTransactionActivity.class).putExtra("item",groupPosition));
+                    startActivity(new Intent(MyreleaseActivity.this, EdtextTransactionActivity.class).putExtra("item",goods));
                     break;
             }
     }

@@ -111,9 +111,9 @@ public class MyreleaseListAdapter extends RecyclerViewClick<MyreleaseListAdapter
 
     public interface OnItemViewDoClickListener {
         /**
-         * doWhat is the tapped view's id (tv_delete or tv_editex), groupPosition the row's goods,
-         * childPosition its position.
+         * doWhat is the tapped view's id (tv_delete or tv_editex), goods the row's goods,
+         * position its position.
          */
-        void onItemViewClick(int doWhat, GoodsListBean groupPosition, int childPosition);
+        void onItemViewClick(int doWhat, GoodsListBean goods, int position);
     }
 }

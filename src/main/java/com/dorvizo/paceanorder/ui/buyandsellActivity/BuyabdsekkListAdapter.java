@@ -109,9 +109,9 @@ public class BuyabdsekkListAdapter extends RecyclerViewClick<BuyabdsekkListAdapt
 
     public interface OnItemViewDoClickListener {
         /**
-         * doWhat is the tapped view's id (tv_editex), groupPosition the row's goods (its id is the
-         * trade order id), childPosition the action: 0 ship, 1 confirm receipt.
+         * doWhat is the tapped view's id (tv_editex), goods the row's goods (its id is the
+         * trade order id), action 0 to ship or 1 to confirm receipt.
          */
-        void onItemViewClick(int doWhat, GoodsListBean groupPosition, int childPosition);
+        void onItemViewClick(int doWhat, GoodsListBean goods, int action);
     }
 }

@@ -157,16 +157,16 @@ public class BuyandsellActivity extends MVPBaseActivity<MyGoodsContract.View, My
     }
 
     @Override
-    public void onItemViewClick(int doWhat, GoodsListBean groupPosition, int childPosition) {
+    public void onItemViewClick(int doWhat, GoodsListBean goods, int action) {
         switch (doWhat) {
             // Only tv_editex clicks are handled. Any other view id is ignored.
             case R.id.tv_editex:
-                if (childPosition == 0) {//发货
-                    // groupPosition is the row's goods bean, and its id is what the shipping
+                if (action == 0) {//发货
+                    // goods is the row's goods bean, and its id is what the shipping
                     // screen sends.
-                    startActivity(new Intent(this, DelivergoodsActivity.class).putExtra("id", groupPosition.getId()));
-                } else if(childPosition == 1){//确认收货
-                    presenterImpl.confirmGoods(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,groupPosition.getId());
+                    startActivity(new Intent(this, DelivergoodsActivity.class).putExtra("id", goods.getId()));
+                } else if(action == 1){//确认收货
+                    presenterImpl.confirmGoods(StartApp.getCurrentUser().userid,StartApp.getCurrentUser().sessionid,goods.getId());
 
                 }
                 break;

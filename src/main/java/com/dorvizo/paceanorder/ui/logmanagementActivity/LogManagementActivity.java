@@ -150,12 +150,12 @@ public class LogManagementActivity extends MVPBaseActivity<LogManagementContract
     }
 
     @Override
-    public void onItemViewClick(int doWhat, int groupPosition, TreatmentLogListBean childPosition) {
+    public void onItemViewClick(int doWhat, int position, TreatmentLogListBean log) {
         switch (doWhat) {
             // Only a tap on rl_centent opens the detail screen, passing the tapped log as the
             // "item" extra.
             case R.id.rl_centent:
-                startActivity(new Intent(LogManagementActivity.this, LogDetailActivity.class).putExtra("item",childPosition));
+                startActivity(new Intent(LogManagementActivity.this, LogDetailActivity.class).putExtra("item",log));
                 break;
 
         }

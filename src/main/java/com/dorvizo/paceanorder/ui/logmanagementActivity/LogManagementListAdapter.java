@@ -104,9 +104,9 @@ public class LogManagementListAdapter extends RecyclerViewClick<LogManagementLis
 
     public interface OnItemViewDoClickListener {
         /**
-         * doWhat is the tapped view's id, groupPosition the row's position, childPosition the row's
+         * doWhat is the tapped view's id, position the row's position, log the row's
          * log.
          */
-        void onItemViewClick(int doWhat, int groupPosition, TreatmentLogListBean childPosition);
+        void onItemViewClick(int doWhat, int position, TreatmentLogListBean log);
     }
 }

@@ -114,12 +114,12 @@ public class RecoveryListActivity extends MVPBaseActivity<com.dorvizo.paceanorde
     }
 
     @Override
-    public void onItemViewClick(int doWhat, int groupPosition, RecoveryListBean childPosition) {
+    public void onItemViewClick(int doWhat, int position, RecoveryListBean record) {
         switch (doWhat){
             case R.id.rl_centent:
                 // The bean goes as a Serializable extra under "item", the key the detail screen
                 // reads.
-                startActivity(new Intent(this, RecoveryListDetailActivity.class).putExtra("item",childPosition));
+                startActivity(new Intent(this, RecoveryListDetailActivity.class).putExtra("item",record));
                 break;
         }
     }

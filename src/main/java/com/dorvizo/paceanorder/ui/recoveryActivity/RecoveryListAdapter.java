@@ -133,11 +133,11 @@ public class RecoveryListAdapter extends RecyclerViewClick<RecoveryListAdapter.O
     }
 
     /**
-     * doWhat is the clicked view's id and groupPosition is the row index. The third argument is
+     * doWhat is the clicked view's id and position is the row index. The third argument is
      * the row's bean.
      */
     public interface OnItemViewDoClickListener {
 
-        void onItemViewClick(int doWhat, int groupPosition, RecoveryListBean childPosition);
+        void onItemViewClick(int doWhat, int position, RecoveryListBean record);
     }
 }

@@ -244,10 +244,10 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
     }
 
     @Override
-    public void onItemViewClick(int doWhat, GoodsListBean groupPosition, int childPosition) {
+    public void onItemViewClick(int doWhat, GoodsListBean goods, int position) {
         switch (doWhat){
             case R.id.rl_content:
-                startActivity(new Intent(this,TransactionDetailActivity.class).putExtra("item",groupPosition));
+                startActivity(new Intent(this,TransactionDetailActivity.class).putExtra("item",goods));
                 break;
         }
     }

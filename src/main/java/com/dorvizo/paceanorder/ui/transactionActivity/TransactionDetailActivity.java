@@ -129,7 +129,7 @@ public class TransactionDetailActivity extends MVPBaseActivity<GoodsListContract
     }
 
     @Override
-    public void onItemViewClick(int doWhat, String groupPosition, int childPosition) {
+    public void onItemViewClick(int doWhat, String url, int position) {
 
     }
 

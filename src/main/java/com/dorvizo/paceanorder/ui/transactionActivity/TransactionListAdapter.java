@@ -98,8 +98,8 @@ public class TransactionListAdapter extends RecyclerViewClick<TransactionListAda
 
     public interface OnItemViewDoClickListener {
         /**
-         * doWhat is the tapped view's id, groupPosition the row's goods, childPosition its position.
+         * doWhat is the tapped view's id, goods the row's goods, position its position.
          */
-        void onItemViewClick(int doWhat, GoodsListBean groupPosition, int childPosition);
+        void onItemViewClick(int doWhat, GoodsListBean goods, int position);
     }
 }

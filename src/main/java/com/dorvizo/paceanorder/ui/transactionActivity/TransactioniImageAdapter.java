@@ -81,8 +81,8 @@ public class TransactioniImageAdapter extends RecyclerViewClick<TransactioniImag
 
     public interface OnItemViewDoClickListener {
         /**
-         * doWhat is the tapped view's id, groupPosition the picture URL, childPosition its position.
+         * doWhat is the tapped view's id, url the picture's URL.
          */
-        void onItemViewClick(int doWhat, String groupPosition, int childPosition);
+        void onItemViewClick(int doWhat, String url, int position);
     }
 }
