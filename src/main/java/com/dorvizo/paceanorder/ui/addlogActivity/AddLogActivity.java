@@ -66,7 +66,7 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.View, AddLogP
      * Mirrors selImageList.size() after each picker or preview result. 0 means the log is sent
      * without images.
      */
-    private int list=0;
+    private int imageCount=0;
     /**
      * Receives upload results from the worker threads on the thread that created this handler.
      * What 1 carries an ImageUrl under "data", what 0 the error text under "info".
@@ -76,8 +76,8 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.View, AddLogP
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    ImageUrl mm = msg.getData().getParcelable("data");
-                    img.add(mm.getImgurl());
+                    ImageUrl url = msg.getData().getParcelable("data");
+                    img.add(url.getImgurl());
                     // Uploads finish in any order. Once the number of URLs equals the number of
                     // selected images, all are back and the log is sent.
                     if (img.size()==selImageList.size()){
@@ -161,7 +161,7 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.View, AddLogP
      * while these run.
      */
     private void toServers() {
-        if (list>0){
+        if (imageCount>0){
             showLoading();
             img=new ArrayList<>();
             for (int i = 0; i <selImageList.size() ; i++) {
@@ -245,9 +245,9 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.View, AddLogP
                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
 
                 //启动拍照
-                Intent intent1 = new Intent(context, ImageGridActivity.class);
-                intent1.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 启动拍照
-                startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                Intent intent = new Intent(context, ImageGridActivity.class);
+                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 启动拍照
+                startActivityForResult(intent, REQUEST_CODE_SELECT);
             } else if (item == 1) {
                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
                 // 打开选择,本次允许选择的数量
@@ -267,7 +267,7 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.View, AddLogP
                 if (images != null) {
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    list = selImageList.size();
+                    imageCount = selImageList.size();
                 }
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
@@ -278,7 +278,7 @@ public class AddLogActivity extends MVPBaseActivity<AddLogContract.View, AddLogP
                     selImageList.clear();
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    list = selImageList.size();
+                    imageCount = selImageList.size();
                 }
             }
         }

@@ -43,7 +43,7 @@ public class BankActivity extends MVPBaseActivity<UserInfoContract.UserInfoView,
     RecyclerView rv_home_page;
     @BindView(R.id.iv_addbank)
     ImageView iv_addbank;
-    private BankAdapter adapter1;
+    private BankAdapter adapter;
     private List<GoodsListBean> medialBeans = new ArrayList<>();
     private ArrayList<String> packageList = new ArrayList<>();
     private PacketPopwindow popwindow;
@@ -59,15 +59,15 @@ public class BankActivity extends MVPBaseActivity<UserInfoContract.UserInfoView,
     protected void onSetUpView(Bundle savedInstanceState) {
 
         tvTitle.setText("银行卡");
-        adapter1 = new BankAdapter(context);
-        adapter1.setOnItemViewDoClickListener(this);
+        adapter = new BankAdapter(context);
+        adapter.setOnItemViewDoClickListener(this);
         rv_home_page.setLayoutManager(new LinearLayoutManager(context));
         // setHasFixedSize only promises that the view's own size does not depend on its content.
         // Rows still change through onRefresh.
         rv_home_page.setHasFixedSize(true);
         // 不启动自身滑动
         rv_home_page.setNestedScrollingEnabled(false);
-        rv_home_page.setAdapter(adapter1);
+        rv_home_page.setAdapter(adapter);
 
         //获取list
         getmelist();
@@ -91,7 +91,7 @@ public class BankActivity extends MVPBaseActivity<UserInfoContract.UserInfoView,
 
         // onRefresh copies the entries into the adapter's own list. Later changes to medialBeans
         // show only after another onRefresh.
-        adapter1.onRefresh(medialBeans);
+        adapter.onRefresh(medialBeans);
     }
 
     @Override

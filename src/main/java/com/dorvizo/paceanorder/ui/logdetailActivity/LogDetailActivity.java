@@ -40,7 +40,7 @@ public class LogDetailActivity extends MVPBaseActivity<UserInfoContract.UserInfo
     TextView tv_cont;
     private TreatmentLogListBean treatmentLogListBean;
     private LogDetailImageListAdapter logDetailImageListAdapter;
-    private ArrayList<String> mOrderGoodListItems;
+    private ArrayList<String> imageUrls;
 
     @Override
     protected int onSetContentViewId() {
@@ -56,16 +56,16 @@ public class LogDetailActivity extends MVPBaseActivity<UserInfoContract.UserInfo
         tv_title_text_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharePopupWindow ncStoreVoucherPopupWindow = new SharePopupWindow(context);
-                ncStoreVoucherPopupWindow.setStoreName(treatmentLogListBean.getContent(),
+                SharePopupWindow sharePopupWindow = new SharePopupWindow(context);
+                sharePopupWindow.setStoreName(treatmentLogListBean.getContent(),
                         treatmentLogListBean.getTitle(),
                         "http://app.example/Public/webHtml/fenxiang/activity.html?id=" + treatmentLogListBean.getId()
-                        , !TextUtils.isEmpty(treatmentLogListBean.getImg()) ? mOrderGoodListItems.get(0) : "");
-                ncStoreVoucherPopupWindow.showPopupWindow();
+                        , !TextUtils.isEmpty(treatmentLogListBean.getImg()) ? imageUrls.get(0) : "");
+                sharePopupWindow.showPopupWindow();
             }
         });
 
-        mOrderGoodListItems = new ArrayList<>();
+        imageUrls = new ArrayList<>();
         logDetailImageListAdapter = new LogDetailImageListAdapter(this);
         rvHomePage.setLayoutManager(new LinearLayoutManager(this));
         rvHomePage.setNestedScrollingEnabled(false);
@@ -80,9 +80,9 @@ public class LogDetailActivity extends MVPBaseActivity<UserInfoContract.UserInfo
             rvHomePage.setVisibility(View.VISIBLE);
             String[] imagelist = treatmentLogListBean.getImg().split(",");
             for (int i = 0; i < imagelist.length; i++) {
-                mOrderGoodListItems.add(imagelist[i]);
+                imageUrls.add(imagelist[i]);
             }
-            logDetailImageListAdapter.onRefresh(mOrderGoodListItems);
+            logDetailImageListAdapter.onRefresh(imageUrls);
         } else {
             rvHomePage.setVisibility(View.GONE);
         }

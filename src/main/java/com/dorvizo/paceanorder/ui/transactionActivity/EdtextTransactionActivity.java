@@ -147,8 +147,8 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
      * 上传选中的图片
      */
     private void toServers() {
-        // list mirrors selImageList.size(). With 0 images nothing is uploaded or submitted.
-        if (list > 0) {
+        // imageCount mirrors selImageList.size(). With 0 images nothing is uploaded or submitted.
+        if (imageCount > 0) {
             showLoading();
             // A fresh list per submit makes the completion count start at zero.
             img = new ArrayList<>();
@@ -206,7 +206,7 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
             ToastUtil.showToast(this, "商品描述不能为空");
         } else if (TextUtils.isEmpty(class_id)) {
             ToastUtil.showToast(this, "请选择分类");
-        } else if (list == 0) {
+        } else if (imageCount == 0) {
             ToastUtil.showToast(this, "请添加图片");
         } else {
             result = true;
@@ -267,7 +267,7 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
      * Image count that gates both checkData and toServers. It is updated on every picker or
      * preview result.
      */
-    private int list = 0;
+    private int imageCount = 0;
 
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
@@ -308,14 +308,14 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
                 // The limit is the number of free slots. For example, with 10 allowed and 4
                 // chosen, at most 6 more can be picked.
                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
-                Intent intent1 = new Intent(context, ImageGridActivity.class);
+                Intent intent = new Intent(context, ImageGridActivity.class);
                 // EXTRAS_TAKE_PICKERS opens the picker straight into the camera.
-                intent1.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
-                startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
+                startActivityForResult(intent, REQUEST_CODE_SELECT);
             } else if (item == 1) { // 相册
                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
-                Intent intent1 = new Intent(context, ImageGridActivity.class);
-                startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                Intent intent = new Intent(context, ImageGridActivity.class);
+                startActivityForResult(intent, REQUEST_CODE_SELECT);
             }
         }
     };
@@ -337,7 +337,7 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
                 if (images != null) {
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    list = selImageList.size();
+                    imageCount = selImageList.size();
                 }
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
@@ -347,7 +347,7 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
                     selImageList.clear();
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    list = selImageList.size();
+                    imageCount = selImageList.size();
                 }
             }
         }

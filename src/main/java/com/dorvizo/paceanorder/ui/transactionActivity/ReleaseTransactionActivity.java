@@ -110,13 +110,13 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
         public void onItemSelect(int item) {
             if (item == 0) {
                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
-                Intent intent1 = new Intent(context, ImageGridActivity.class);
-                intent1.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
-                startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                Intent intent = new Intent(context, ImageGridActivity.class);
+                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
+                startActivityForResult(intent, REQUEST_CODE_SELECT);
             } else if (item == 1) {
                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
-                Intent intent1 = new Intent(context, ImageGridActivity.class);
-                startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                Intent intent = new Intent(context, ImageGridActivity.class);
+                startActivityForResult(intent, REQUEST_CODE_SELECT);
             }
         }
     };
@@ -124,7 +124,7 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
      * Mirrors selImageList.size() after each picker or preview result. checkData and toServers
      * read this instead of the list.
      */
-    private int list=0;
+    private int imageCount=0;
 
     @Override
     protected int onSetContentViewId() {
@@ -193,7 +193,7 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
      * Starts one upload thread per selected image. Does nothing when no images are selected.
      */
     private void toServers() {
-        if (list>0) {
+        if (imageCount>0) {
             showLoading();
             // Reset before any upload starts, so the count compared in the handler starts at zero.
             img = new ArrayList<>();
@@ -216,18 +216,18 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
      */
     private boolean checkData() {
         boolean bl = false;
-        String nicknameStr = tv_postnum.getText().toString().trim();
-        String phoneStr = tv_price.getText().toString().trim();
-        String areaStr = et_yizhu.getText().toString().trim();
-        if (TextUtils.isEmpty(nicknameStr)) {
+        String nameStr = tv_postnum.getText().toString().trim();
+        String priceStr = tv_price.getText().toString().trim();
+        String descriptionStr = et_yizhu.getText().toString().trim();
+        if (TextUtils.isEmpty(nameStr)) {
             ToastUtil.showToast(ReleaseTransactionActivity.this, "商品名不能为空");
-        } else if (TextUtils.isEmpty(phoneStr)) {
+        } else if (TextUtils.isEmpty(priceStr)) {
             ToastUtil.showToast(ReleaseTransactionActivity.this, "单价不能为空");
-        } else if (TextUtils.isEmpty(areaStr)) {
+        } else if (TextUtils.isEmpty(descriptionStr)) {
             ToastUtil.showToast(ReleaseTransactionActivity.this, "商品描述不能为空");
         } else if (TextUtils.isEmpty(class_id)) {
             ToastUtil.showToast(ReleaseTransactionActivity.this, "请选择分类");
-        }else if (list==0) {
+        }else if (imageCount==0) {
             ToastUtil.showToast(ReleaseTransactionActivity.this, "请添加图片");
         } else {
             bl = true;
@@ -326,7 +326,7 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
                 if (images != null) {
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    list = selImageList.size();
+                    imageCount = selImageList.size();
                 }
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
@@ -336,7 +336,7 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
                     selImageList.clear();
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    list = selImageList.size();
+                    imageCount = selImageList.size();
                 }
             }
         }

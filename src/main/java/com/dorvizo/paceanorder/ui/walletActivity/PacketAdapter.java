@@ -60,8 +60,8 @@ public class PacketAdapter extends RecyclerView.Adapter<PacketAdapter.PacketView
     public int getItemCount() {
         return packetNo.size(); // get item size
     }
-    public void setItemClickLinstener(PacketAdapter.OnItemClickListener onItemClickLinstener1){
-        this.onItemClickListener = onItemClickLinstener1;
+    public void setItemClickLinstener(PacketAdapter.OnItemClickListener onItemClickListener){
+        this.onItemClickListener = onItemClickListener;
     }
     /**
      * Stores the chosen index and redraws every row.

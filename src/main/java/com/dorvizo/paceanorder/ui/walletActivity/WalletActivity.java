@@ -40,7 +40,7 @@ public class WalletActivity extends MVPBaseActivity<WalletContract.View, WalletP
     TextView tvTitle;
     @BindView(R.id.tv_title_text_right)
     TextView tv_title_text_right;
-    private WalletAdapter adapter1;
+    private WalletAdapter adapter;
     @BindView(R.id.rv_home_page)
     RecyclerView rv_home_page;
     @BindView(R.id.shapname)
@@ -71,12 +71,12 @@ public class WalletActivity extends MVPBaseActivity<WalletContract.View, WalletP
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
         tvTitle.setText("钱包");
-        adapter1 = new WalletAdapter(context);
-        adapter1.setOnItemViewDoClickListener(this);
+        adapter = new WalletAdapter(context);
+        adapter.setOnItemViewDoClickListener(this);
         rv_home_page.setLayoutManager(new LinearLayoutManager(context));
         rv_home_page.setHasFixedSize(true);
         rv_home_page.setNestedScrollingEnabled(false);
-        rv_home_page.setAdapter(adapter1);
+        rv_home_page.setAdapter(adapter);
     }
 
 
@@ -241,6 +241,6 @@ public class WalletActivity extends MVPBaseActivity<WalletContract.View, WalletP
     public void goodsList(IncomeAndOutgoingResponse response) {
         // The balance and the record list both come from the same response.
         tv_price.setText(response.getWallet());
-        adapter1.onRefresh(response.getList());
+        adapter.onRefresh(response.getList());
     }
 }
