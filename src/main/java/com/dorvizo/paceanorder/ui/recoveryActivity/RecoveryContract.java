@@ -13,7 +13,7 @@ public class RecoveryContract {
         void recoveryList(RecoveryListResponse response);
     }
     //Presenter
-    interface Presenter extends BasePresenter<com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.View> {
+    interface Presenter extends BasePresenter<View> {
         /**
          * The page number is passed as text, and the list screen starts from 1.
          */

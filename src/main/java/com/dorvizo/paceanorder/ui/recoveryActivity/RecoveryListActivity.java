@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the user's recovery history as a paged list. Pulling down reloads page one, and pulling up
  * appends the next page.
  */
-public class RecoveryListActivity extends MVPBaseActivity<com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.View, com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryPresenter> implements com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.View,OnRefreshListener,OnLoadmoreListener,RecoveryListAdapter.OnItemViewDoClickListener {
+public class RecoveryListActivity extends MVPBaseActivity<RecoveryContract.View, RecoveryPresenter> implements RecoveryContract.View,OnRefreshListener,OnLoadmoreListener,RecoveryListAdapter.OnItemViewDoClickListener {
 
 
     @BindView(R.id.tv_title_text)
@@ -101,7 +101,7 @@ public class RecoveryListActivity extends MVPBaseActivity<com.dorvizo.paceanorde
 
 
     @OnClick({R.id.iv_title_back})
-    public void onClick(android.view.View view){
+    public void onClick(View view){
         switch (view.getId()){
             case R.id.iv_title_back:
                 finishActivity();

@@ -19,7 +19,7 @@ import com.lorvorix.utillib.widget.LoadingDialog;
  * Shows one recovery record passed from the list screen. It never sends a request, so the list
  * callback does nothing.
  */
-public class RecoveryListDetailActivity extends MVPBaseActivity<com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.View, com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryPresenter> implements com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.View {
+public class RecoveryListDetailActivity extends MVPBaseActivity<RecoveryContract.View, RecoveryPresenter> implements RecoveryContract.View {
 
 
     @BindView(R.id.tv_title_text)
@@ -96,7 +96,7 @@ public class RecoveryListDetailActivity extends MVPBaseActivity<com.dorvizo.pace
 
 
     @OnClick({R.id.iv_title_back})
-    public void onClick(android.view.View view){
+    public void onClick(View view){
         switch (view.getId()){
             case R.id.iv_title_back:
                 finishActivity();

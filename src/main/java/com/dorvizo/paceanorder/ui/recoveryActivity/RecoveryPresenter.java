@@ -12,7 +12,7 @@ import net.dorvizo.okhttplib.response.JavaCommonResponse;
 /**
  * Sends the recovery-list request and routes its reply back to the attached view.
  */
-public class RecoveryPresenter extends BasePresenterImpl<com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.View> implements com.dorvizo.paceanorder.ui.recoveryActivity.RecoveryContract.Presenter, IJsonResultListener {
+public class RecoveryPresenter extends BasePresenterImpl<RecoveryContract.View> implements RecoveryContract.Presenter, IJsonResultListener {
 
     private static final int RECOVERY_LIST = 4;
 
