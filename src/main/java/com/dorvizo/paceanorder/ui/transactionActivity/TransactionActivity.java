@@ -82,7 +82,7 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
     @SuppressLint("NewApi")
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
 
             // 设置状态栏全透明

@@ -32,8 +32,7 @@ public class PacketAdapter extends RecyclerView.Adapter<PacketAdapter.PacketView
         // Inflated without a parent, so the item root's layout params are not resolved against the
         // RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_packet_logistic,null);
-        PacketViewHolder packetView = new PacketViewHolder(view);
-        return packetView;
+        return new PacketViewHolder(view);
     }
 
     @Override

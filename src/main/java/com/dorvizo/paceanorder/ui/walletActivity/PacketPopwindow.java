@@ -49,7 +49,7 @@ public class PacketPopwindow extends BasePopWindow {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new PacketAdapter(mContext,packetNo);
         // Tapping the package_bg view closes the popup without a choice.
-        View view = (View) getContentView().findViewById(R.id.package_bg);
+        View view = getContentView().findViewById(R.id.package_bg);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
