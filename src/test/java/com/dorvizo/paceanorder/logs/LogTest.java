@@ -48,7 +48,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J49 my treatment logs, J50 adding a log with pictures, J51 a log's detail and its share sheet. */
+/** My treatment logs, adding a log with pictures, a log's detail and its share sheet. */
 public class LogTest extends AppTest {
     private static String seed;
 

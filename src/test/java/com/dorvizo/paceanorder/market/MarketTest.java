@@ -64,7 +64,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J35 listing, J36 detail, J37 publish, J38 my listings, J39 edit, J40 order and pay, J41 address, J42 WeChat result, J43 ship, J44 receipt. */
+/** Listing, detail, publish, my listings, edit, order and pay, address, WeChat result, ship, receipt. */
 public class MarketTest extends AppTest {
     private static String seed;
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J62 my recovery records, page by page, and one record. */
+/** My recovery records, page by page, and one record. */
 public class RecoveryTest extends SocialBase {
 
     @Test

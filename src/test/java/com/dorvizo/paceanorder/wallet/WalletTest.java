@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J45 wallet, J46 bank card, J47 withdrawal, J48 the bank list screens nothing starts. */
+/** Wallet, bank card, withdrawal, the bank list screens nothing starts. */
 public class WalletTest extends AppTest {
     private static String seed;
 
