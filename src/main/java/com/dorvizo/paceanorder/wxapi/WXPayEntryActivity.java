@@ -43,9 +43,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
                 case BaseResp.ErrCode.ERR_OK:    //支付成功
                     // On success the screen stays open behind the dialog; onItemClick finishes it
                     // once the user picks an option.
-                    PayDialog backNowDialog = new PayDialog();
-                    backNowDialog.deleteOrder(this, "支付成功");
-                    backNowDialog.setOnClickListner(this);
+                    PayDialog payDialog = new PayDialog();
+                    payDialog.deleteOrder(this, "支付成功");
+                    payDialog.setOnClickListner(this);
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL: //支付取消
                     Toast.makeText(getApplicationContext(), "支付取消", Toast.LENGTH_SHORT).show();

@@ -296,9 +296,9 @@ public class ConfirmationOrderActivity extends MVPBaseActivity<ConfirmactionCont
      * Shows the success dialog, and its button clicks return through onItemClick.
      */
     private void pay() {
-        PayDialog backNowDialog = new PayDialog();
-        backNowDialog.deleteOrder(this, "支付成功");
-        backNowDialog.setOnClickListner(this);
+        PayDialog payDialog = new PayDialog();
+        payDialog.deleteOrder(this, "支付成功");
+        payDialog.setOnClickListner(this);
     }
 
     /**

@@ -233,9 +233,9 @@ public class EdtextTransactionActivity extends MVPBaseActivity<GoodsListContract
         for (int i = 0; i < response.getData().size(); i++) {
             listname.add(response.getData().get(i).getName());
         }
-        BottomDialog backNowDialog = new BottomDialog();
-        backNowDialog.deleteOrder(context, "选择配送商", listname);
-        backNowDialog.setOnClickListner(EdtextTransactionActivity.this);
+        BottomDialog classDialog = new BottomDialog();
+        classDialog.deleteOrder(context, "选择配送商", listname);
+        classDialog.setOnClickListner(EdtextTransactionActivity.this);
     }
 
     @Override

@@ -260,9 +260,9 @@ public class ReleaseTransactionActivity extends MVPBaseActivity<GoodsListContrac
             listname.add(response.getData().get(i).getName());
         }
 
-        BottomDialog backNowDialog = new BottomDialog();
-        backNowDialog.deleteOrder(context, "选择分类", listname);
-        backNowDialog.setOnClickListner(this);
+        BottomDialog classDialog = new BottomDialog();
+        classDialog.deleteOrder(context, "选择分类", listname);
+        classDialog.setOnClickListner(this);
     }
 
     @Override

@@ -282,9 +282,9 @@ public class TransactionActivity extends MVPBaseActivity<GoodsListContract.View,
             listname.add(response.getData().get(i).getName());
         }
 
-        BottomDialog backNowDialog = new BottomDialog();
-        backNowDialog.deleteOrder(context, "选择分类", listname);
-        backNowDialog.setOnClickListner(this);
+        BottomDialog classDialog = new BottomDialog();
+        classDialog.deleteOrder(context, "选择分类", listname);
+        classDialog.setOnClickListner(this);
     }
 
     @Override
