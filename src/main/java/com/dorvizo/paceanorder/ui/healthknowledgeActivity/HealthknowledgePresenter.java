@@ -18,17 +18,17 @@ public class HealthknowledgePresenter extends BasePresenterImpl<HealthknowledgeC
         implements HealthknowledgeContract.Presenter, IJsonResultListener {
 
     /**
-     * Both requests are tagged with this id, so their results share the USER_LOGIN branches below.
+     * Both requests are tagged with this id, so their results share the TOOL_DETAIL branches below.
      */
-    private static final int USER_LOGIN = 1;
-    private static final int USER_LOGINS = 2;
+    private static final int TOOL_DETAIL = 1;
+    private static final int PACKAGE_DETAIL = 2;
     @Override
     public void healthKnowledgeClass(String id) {
         // Shown before the request is queued; each result callback dismisses it.
         mView.showLoading();
         GetToolDetailRequest ulr = new GetToolDetailRequest();
         ulr.id = id;
-        ulr.setRequestSequenceId(USER_LOGIN);
+        ulr.setRequestSequenceId(TOOL_DETAIL);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
     }
 
@@ -37,7 +37,7 @@ public class HealthknowledgePresenter extends BasePresenterImpl<HealthknowledgeC
         mView.showLoading();
         GetToolDetail2Request ulr = new GetToolDetail2Request();
         ulr.id = id;
-        ulr.setRequestSequenceId(USER_LOGIN);
+        ulr.setRequestSequenceId(TOOL_DETAIL);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(ulr), this);
     }
 
@@ -47,8 +47,8 @@ public class HealthknowledgePresenter extends BasePresenterImpl<HealthknowledgeC
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                // A server error message is shown only for USER_LOGIN-tagged requests.
-                case USER_LOGIN:
+                // A server error message is shown only for TOOL_DETAIL-tagged requests.
+                case TOOL_DETAIL:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     break;
                 default:
@@ -62,12 +62,12 @@ public class HealthknowledgePresenter extends BasePresenterImpl<HealthknowledgeC
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case USER_LOGIN:
+                case TOOL_DETAIL:
                     // The success response for both request types must be a GetToolDetailResponse,
                     // or this cast throws.
                     mView.healthKnowledgeClass((GetToolDetailResponse) javaCommonResponse);
                     break;
-                case USER_LOGINS:
+                case PACKAGE_DETAIL:
                     mView.healthKnowledgeClass((GetToolDetailResponse) javaCommonResponse);
                     break;
                 default:

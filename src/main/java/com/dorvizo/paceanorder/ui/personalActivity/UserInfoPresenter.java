@@ -15,11 +15,11 @@ import net.dorvizo.okhttplib.response.JavaCommonResponse;
 public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.UserInfoView> implements UserInfoContract.UserInfoPresenter, IJsonResultListener {
 
     /**
-     * UPLOAD_LOGO tags the photo update and UPLOAD_USER the user fetch. Changing either value
+     * UPDATE_USER_PHOTO tags the photo update and USER_INFO the user fetch. Changing either value
      * means updating the matching case in onResultSuccess.
      */
-    static final int UPLOAD_LOGO = 1001;
-    static final int UPLOAD_USER = 1002;
+    static final int UPDATE_USER_PHOTO = 1001;
+    static final int USER_INFO = 1002;
 
 
     public String userId;
@@ -33,7 +33,7 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.UserIn
         UserInfoRequest userRequest = new UserInfoRequest();
         userRequest.uid=uid;
         userRequest.sessionid=sessionid;
-        userRequest.setRequestSequenceId(UPLOAD_USER);
+        userRequest.setRequestSequenceId(USER_INFO);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(userRequest), this);
 
     }
@@ -44,7 +44,7 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.UserIn
         userPhotoRequest.uid=uid;
         userPhotoRequest.sessionid=sessionid;
         userPhotoRequest.head_img=head_img;
-        userPhotoRequest.setRequestSequenceId(UPLOAD_LOGO);
+        userPhotoRequest.setRequestSequenceId(UPDATE_USER_PHOTO);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(userPhotoRequest), this);
 
     }
@@ -65,12 +65,12 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.UserIn
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case UPDATE_USER_PHOTO:
                     // No data is passed on; the view has to call updateUserInfo to get the new
                     // user.
                     mView.receiveUserPhoto();
                     break;
-                case UPLOAD_USER:
+                case USER_INFO:
                     mView.receiveUser(javaCommonResponse);
                     break;
             }
