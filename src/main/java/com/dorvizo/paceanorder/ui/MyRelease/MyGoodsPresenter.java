@@ -30,54 +30,54 @@ public class MyGoodsPresenter extends BasePresenterImpl<MyGoodsContract.View> im
     @Override
     public void myGoods(String uid, String sessionid, String type) {
         mView.showLoading();
-        MyGoodsRequest Request = new MyGoodsRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
+        MyGoodsRequest request = new MyGoodsRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
         if (type.equals("1")) {
-            Request.setMethodName("myGoods");
+            request.setMethodName("myGoods");
         } else if (type.equals("2")) {
-            Request.setMethodName("mySoldGoods");
+            request.setMethodName("mySoldGoods");
         }else if (type.equals("3")){
-            Request.setMethodName("myBoughtGoods");
+            request.setMethodName("myBoughtGoods");
         }
         // Every list type shares this id, so the response is always cast to GoodsListResponse.
-        Request.setRequestSequenceId(MY_GOODS);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        request.setRequestSequenceId(MY_GOODS);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void deleteGoods(String uid, String sessionid, String goods_id) {
             mView.showLoading();
-            DeleteGoodsRequest Request = new DeleteGoodsRequest();
-            Request.uid = uid;
-            Request.sessionid = sessionid;
-            Request.goods_id = goods_id;
-            Request.setRequestSequenceId(DELETE_GOODS);
-            OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+            DeleteGoodsRequest request = new DeleteGoodsRequest();
+            request.uid = uid;
+            request.sessionid = sessionid;
+            request.goods_id = goods_id;
+            request.setRequestSequenceId(DELETE_GOODS);
+            OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void deliverGoods(String uid, String sessionid, String order_id, String express_delivery, String express_num) {
         mView.showLoading();
-        DeliverGoodsRequest Request = new DeliverGoodsRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_id = order_id;
-        Request.express_delivery = express_delivery;
-        Request.express_num = express_num;
-        Request.setRequestSequenceId(DELIVER_GOODS);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        DeliverGoodsRequest request = new DeliverGoodsRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_id = order_id;
+        request.express_delivery = express_delivery;
+        request.express_num = express_num;
+        request.setRequestSequenceId(DELIVER_GOODS);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void confirmGoods(String uid, String sessionid, String order_id) {
         mView.showLoading();
-        ConfirmGoodsRequest Request = new ConfirmGoodsRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_id = order_id;
-        Request.setRequestSequenceId(CONFIRM_GOODS);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        ConfirmGoodsRequest request = new ConfirmGoodsRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_id = order_id;
+        request.setRequestSequenceId(CONFIRM_GOODS);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     /**

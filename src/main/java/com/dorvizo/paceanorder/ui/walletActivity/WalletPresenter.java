@@ -19,14 +19,14 @@ public class WalletPresenter extends BasePresenterImpl<WalletContract.View> impl
     public void goodsList(String uid, String sessionid, String month, String type) {
         // The loading dialog shown here is dismissed in both result callbacks.
         mView.showLoading();
-        IncomeAndOutgoingRequest Request = new IncomeAndOutgoingRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.month = month;
-        Request.type = type;
-        Request.setRequestSequenceId(INCOME_AND_OUTGOING);
+        IncomeAndOutgoingRequest request = new IncomeAndOutgoingRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.month = month;
+        request.type = type;
+        request.setRequestSequenceId(INCOME_AND_OUTGOING);
         OkHttpManagement.getInstance().addRequest(
-                new RequestBuilder(mView).setRequest(Request), this);
+                new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
