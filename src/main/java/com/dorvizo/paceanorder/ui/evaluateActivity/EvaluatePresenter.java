@@ -19,8 +19,8 @@ public class EvaluatePresenter extends BasePresenterImpl<EvaluateContract.View> 
     /**
      * These ids must stay distinct because onResultSuccess routes on them.
      */
-    private static final int GET_HOME_PAGE = 10;
-    private static final int GET_HOME_PAGES = 11;
+    private static final int ESTIMATE_LIST = 10;
+    private static final int ESTIMATE_SERVICE_COMPANY = 11;
 
 
     @Override
@@ -28,7 +28,7 @@ public class EvaluatePresenter extends BasePresenterImpl<EvaluateContract.View> 
         // Each request shows loading, and both result callbacks dismiss it.
         mView.showLoading();
         EstimateListRequest request = new EstimateListRequest();
-        request.setRequestSequenceId(GET_HOME_PAGE);
+        request.setRequestSequenceId(ESTIMATE_LIST);
         request.order_id = order_id;
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
@@ -39,7 +39,7 @@ public class EvaluatePresenter extends BasePresenterImpl<EvaluateContract.View> 
     public void getEstimateServiceCompany(String uid, String sessionid, String order_good_id, String product, String consumables, String tool, String dispatch_time, String dispatch, String stage_technology, String service, String cont) {
         mView.showLoading();
         EstimateServiceCompanyRequest request = new EstimateServiceCompanyRequest();
-        request.setRequestSequenceId(GET_HOME_PAGES);
+        request.setRequestSequenceId(ESTIMATE_SERVICE_COMPANY);
         request.uid = uid;
         request.sessionid = sessionid;
         request.order_good_id = order_good_id;
@@ -72,10 +72,10 @@ public class EvaluatePresenter extends BasePresenterImpl<EvaluateContract.View> 
             mView.dissmissLoading();
             // An unknown sequence id only dismisses loading.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
+                case ESTIMATE_LIST:
                     mView.getEvaluatelist((EstimateListResponse) javaCommonResponse);
                     break;
-                case GET_HOME_PAGES:
+                case ESTIMATE_SERVICE_COMPANY:
                     // On a successful submission, the server message is shown as a toast before
                     // the view is notified.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());

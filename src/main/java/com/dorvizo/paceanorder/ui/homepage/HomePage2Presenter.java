@@ -17,8 +17,8 @@ public class HomePage2Presenter extends BasePresenterImpl<HomePage2Contract.View
      * Sequence ids are echoed back in the response. onResultSuccess switches on them, so the two
      * values must differ.
      */
-    private static final int GET_HOME_PAGE = 10;
-    private static final int GET_HOME_CANE = 11;
+    private static final int ORDER_LIST = 10;
+    private static final int CANCEL_ALL_ORDER = 11;
 
     /** 订单列表*/
     @Override
@@ -26,7 +26,7 @@ public class HomePage2Presenter extends BasePresenterImpl<HomePage2Contract.View
         mView.showLoading();
         OrderListRequest request = new OrderListRequest();
         // This id decides which branch of onResultSuccess handles the answer.
-        request.setRequestSequenceId(GET_HOME_PAGE);
+        request.setRequestSequenceId(ORDER_LIST);
         request.uid = userID;
         request.hospital_id = hospital_id;
         request.sessionid = sessionid;
@@ -40,7 +40,7 @@ public class HomePage2Presenter extends BasePresenterImpl<HomePage2Contract.View
     public void cancelAllOrder(String userID, String sessionid, String orderID, String reason, String explain) {
         mView.showLoading();
         CancelAllOrderRequest request = new CancelAllOrderRequest();
-        request.setRequestSequenceId(GET_HOME_CANE);
+        request.setRequestSequenceId(CANCEL_ALL_ORDER);
         request.uid = userID;
         request.sessionid = sessionid;
         // reason maps to cancel_reason and explain maps to cont. The argument order differs from
@@ -68,10 +68,10 @@ public class HomePage2Presenter extends BasePresenterImpl<HomePage2Contract.View
             mView.dissmissLoading();
             // Any other id only hides the loading indicator.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
+                case ORDER_LIST:
                     mView.getOrderlist((OrderListResponse) javaCommonResponse);
                     break;
-                case GET_HOME_CANE:
+                case CANCEL_ALL_ORDER:
                     // Even on a successful cancel, the server message is shown through showErrMsg.
                     // This happens before the view's cancelAllOrder callback runs.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());

@@ -32,9 +32,9 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View> 
     private static final int GET_HOME_PAGE = 10;
     private static final int GET_HOME_BANNER = 11;
     private static final int GET_HOME_ANNOUN = 12;
-    private static final int GET_HOME_ANNOUNS = 14;
-    private static final int GET_HOME_ANNOUNSS = 15;
-    private static final int GET_HOME_ANNOUNSSS = 16;
+    private static final int ANNOUNCE_DETAIL = 14;
+    private static final int OPERATION_STATISTICS = 15;
+    private static final int VERSION = 16;
 
 
     @Override
@@ -77,7 +77,7 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View> 
         mView.showLoading();
         AnnounceDetailRequest request = new AnnounceDetailRequest();
         request.id = id;
-        request.setRequestSequenceId(GET_HOME_ANNOUNS);
+        request.setRequestSequenceId(ANNOUNCE_DETAIL);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -88,7 +88,7 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View> 
         mView.showLoading();
         OperationStatisticsRequest request = new OperationStatisticsRequest();
         request.uid = uid;
-        request.setRequestSequenceId(GET_HOME_ANNOUNSS);
+        request.setRequestSequenceId(OPERATION_STATISTICS);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -100,7 +100,7 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View> 
         UpdateRequest request = new UpdateRequest();
         // This reply goes to mView.version(), which compares the returned version with the
         // installed one.
-        request.setRequestSequenceId(GET_HOME_ANNOUNSSS);
+        request.setRequestSequenceId(VERSION);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -132,13 +132,13 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View> 
                 case GET_HOME_PAGE:
                     mView.getHomePageGoodSuccess((GetIndexGoodsListResponse) javaCommonResponse);
                     break;
-                case GET_HOME_ANNOUNS:
+                case ANNOUNCE_DETAIL:
                     mView.announceDetail((AnnounceDetailResponse) javaCommonResponse);
                     break;
-                case GET_HOME_ANNOUNSS:
+                case OPERATION_STATISTICS:
                     mView.operationStatistics((OperationStatisticsResponse) javaCommonResponse);
                     break;
-                case GET_HOME_ANNOUNSSS:
+                case VERSION:
                     mView.version((UpdateResponse) javaCommonResponse);
                     break;
             }

@@ -15,17 +15,17 @@ public class LogisticsPresenter extends BasePresenterImpl<LogisticsContract.View
      * Tags the request so onResultSuccess can recognise its response; any other sequence id is
      * ignored there.
      */
-    private static final int GET_HOME_PAGE = 10;
+    private static final int LOGISTICS = 10;
 
     @Override
     public void logistics(String order_good_id) {
         // The loading dialog opened here is closed on both the success and the failure path.
         mView.showLoading();
-        LogisticsRequest loginRequest = new LogisticsRequest();
-        loginRequest.setRequestSequenceId(GET_HOME_PAGE);
-        loginRequest.order_good_id = order_good_id;
+        LogisticsRequest request = new LogisticsRequest();
+        request.setRequestSequenceId(LOGISTICS);
+        request.order_good_id = order_good_id;
         RequestBuilder requestBuilder = new RequestBuilder(mView);
-        requestBuilder.setRequest(loginRequest);
+        requestBuilder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(requestBuilder, this);
     }
 
@@ -45,7 +45,7 @@ public class LogisticsPresenter extends BasePresenterImpl<LogisticsContract.View
         if (mView != null) {
             mView.dissmissLoading();
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
+                case LOGISTICS:
                     mView.logistics((LogisticsResponse) javaCommonResponse);
                     break;
 

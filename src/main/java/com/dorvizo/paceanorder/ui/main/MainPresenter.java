@@ -14,14 +14,14 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
      * Sequence id that routes the version response to version(); other ids are ignored in
      * onResultSuccess.
      */
-    private static final int GET_HOME_ANNOUNSSS = 16;
+    private static final int VERSION = 16;
 
     @Override
     public void version() {
         // No loading dialog is shown for this request. The dissmissLoading calls below reach
         // MainActivity's empty implementation.
         UpdateRequest updateRequest=new UpdateRequest();
-        updateRequest.setRequestSequenceId(GET_HOME_ANNOUNSSS);
+        updateRequest.setRequestSequenceId(VERSION);
         RequestBuilder builder=new RequestBuilder(mView);
         builder.setRequest(updateRequest);
         OkHttpManagement.getInstance().addRequest(builder,this);
@@ -42,7 +42,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
         if (mView != null) {
             mView.dissmissLoading();
             switch (request.getRequestSequenceId()) {
-                case GET_HOME_ANNOUNSSS:
+                case VERSION:
                     mView.version((UpdateResponse) request);
                     break;
             }

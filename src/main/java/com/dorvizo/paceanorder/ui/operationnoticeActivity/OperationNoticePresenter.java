@@ -36,14 +36,14 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
      * Ids by request: 10 service companies, 11 brands, 12 product lines, 13 consumable packages,
      * 14 tool packages, 15 precious order, 16 general order, 17 product search.
      */
-    private static final int GET_HOME_PAGE = 10;
-    private static final int GET_HOME_PAGES = 11;
-    private static final int GET_HOME_PRODU = 12;
-    private static final int GET_HOME_CONSUM = 13;
-    private static final int GET_HOME_PACKS = 14;
-    private static final int GET_HOME_ORDER1 = 15;
-    private static final int GET_HOME_ORDER2 = 16;
-    private static final int GET_HOME_ORDER3 = 17;
+    private static final int SERVICE_COMPANY_LIST = 10;
+    private static final int BRAND_LIST = 11;
+    private static final int PRODUCT_LINE_LIST = 12;
+    private static final int CONSUMABLES_PACKAGE_LIST = 13;
+    private static final int TOOL_PACKAGE_LIST = 14;
+    private static final int PRECIOUS_CONSUMABLE_PLACE_ORDER = 15;
+    private static final int GENERAL_PLACE_ORDER = 16;
+    private static final int PRODUCT_LIST_BY_LINE = 17;
 
 
     @Override
@@ -53,7 +53,7 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
         mView.showLoading();
         GetServiceCompanyListRequest request = new GetServiceCompanyListRequest();
         request.brand_id = brand_id;
-        request.setRequestSequenceId(GET_HOME_PAGE);
+        request.setRequestSequenceId(SERVICE_COMPANY_LIST);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -63,7 +63,7 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
     public void getBrandList() {
         mView.showLoading();
         GetBrandListRequest request = new GetBrandListRequest();
-        request.setRequestSequenceId(GET_HOME_PAGES);
+        request.setRequestSequenceId(BRAND_LIST);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -76,7 +76,7 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
         request.brand_id = brand_id;
         request.service_company_id = service_company_id;
         request.type = type;
-        request.setRequestSequenceId(GET_HOME_PRODU);
+        request.setRequestSequenceId(PRODUCT_LINE_LIST);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -89,7 +89,7 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
         GetConsumablesPackageListRequest request = new GetConsumablesPackageListRequest();
         request.service_company_id = service_company_id;
         request.product_line_id = product_line_id;
-        request.setRequestSequenceId(GET_HOME_CONSUM);
+        request.setRequestSequenceId(CONSUMABLES_PACKAGE_LIST);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -101,7 +101,7 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
         GetToolPackageListRequest request = new GetToolPackageListRequest();
         request.service_company_id = service_company_id;
         request.product_line_id = product_line_id;
-        request.setRequestSequenceId(GET_HOME_PACKS);
+        request.setRequestSequenceId(TOOL_PACKAGE_LIST);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -115,7 +115,7 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
         request.sessionid = sessionid;
         request.type = type;
         request.orderinfo = orderinfo;
-        request.setRequestSequenceId(GET_HOME_ORDER1);
+        request.setRequestSequenceId(PRECIOUS_CONSUMABLE_PLACE_ORDER);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -129,7 +129,7 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
         request.sessionid = sessionid;
         request.type = type;
         request.orderinfo = orderinfo;
-        request.setRequestSequenceId(GET_HOME_ORDER2);
+        request.setRequestSequenceId(GENERAL_PLACE_ORDER);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -144,7 +144,7 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
         GetProductListByLineRequest request = new GetProductListByLineRequest();
         request.product_line_id = product_line_id;
         request.keyword = key;
-        request.setRequestSequenceId(GET_HOME_ORDER3);
+        request.setRequestSequenceId(PRODUCT_LIST_BY_LINE);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -169,35 +169,35 @@ public class OperationNoticePresenter extends BasePresenterImpl<OperationNoticeC
             mView.dissmissLoading();
             // An id with no case here only hides the loading dialog, and no View callback runs.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case GET_HOME_PAGE:
+                case SERVICE_COMPANY_LIST:
                     mView.getMessagelist((GetServiceCompanyListResponse) javaCommonResponse);
                     break;
-                case GET_HOME_PAGES:
+                case BRAND_LIST:
                     mView.getBrandList((GetBrandListResponse) javaCommonResponse);
                     break;
-                case GET_HOME_PRODU:
+                case PRODUCT_LINE_LIST:
                     mView.getProductLineList((GetProductLineListResponse) javaCommonResponse);
                     break;
-                case GET_HOME_CONSUM:
+                case CONSUMABLES_PACKAGE_LIST:
                     mView.getConsumablesPackageList((GetConsumablesPackageListResponse) javaCommonResponse);
                     break;
-                case GET_HOME_PACKS:
+                case TOOL_PACKAGE_LIST:
                     mView.getToolPackageList((GeToolPackageListResponse) javaCommonResponse);
                     break;
                 // Order results show the server message as a toast even on success, before the
                 // view receives the response.
-                case GET_HOME_ORDER1:
+                case PRECIOUS_CONSUMABLE_PLACE_ORDER:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.preciousConsumablePlaceOrder((PreciousConsumablePlaceOrderResponse) javaCommonResponse);
                     break;
                 // The general order reuses the precious-order response type. This cast assumes the
                 // response tagged 16 is a PreciousConsumablePlaceOrderResponse.
-                case GET_HOME_ORDER2:
+                case GENERAL_PLACE_ORDER:
                     mView.showErrMsg(javaCommonResponse.getErrMsg());
                     mView.generalPlaceOrder((PreciousConsumablePlaceOrderResponse) javaCommonResponse);
                     break;
 
-                case GET_HOME_ORDER3:
+                case PRODUCT_LIST_BY_LINE:
                     mView.getProductListByLine((ProductResponse) javaCommonResponse);
                     break;
             }

@@ -25,106 +25,106 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
      * Tags only the order detail fetch. Its successful reply is cast to OrderDetailResponse, so no
      * other request may reuse this id.
      */
-    static final int UPLOAD_LOGO = 1001;
+    static final int ORDER_DETAIL = 1001;
     /**
      * Shared by every write action, so success handling cannot tell which action finished.
      */
-    static final int UPLOAD_CONMT = 1002;
+    static final int ITEM_ACTION = 1002;
 
     @Override
     public void orderDetail(String order_id, String uid) {
         // Each request opens the loading dialog first. Both reply callbacks close it, but only
         // while mView is non-null.
         mView.showLoading();
-        OrderDetailRequest Request = new OrderDetailRequest();
-        Request.order_id = order_id;
-        Request.uid = uid;
-        Request.setRequestSequenceId(UPLOAD_LOGO);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        OrderDetailRequest request = new OrderDetailRequest();
+        request.order_id = order_id;
+        request.uid = uid;
+        request.setRequestSequenceId(ORDER_DETAIL);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void cancelOrder(String uid, String sessionid, String order_good_id,String cancel_reason,String cont) {
         mView.showLoading();
-        CancelOrderRequest Request = new CancelOrderRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_good_id = order_good_id;
-        Request.cancel_reason = cancel_reason;
-        Request.cont = cont;
-        Request.setRequestSequenceId(UPLOAD_CONMT);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        CancelOrderRequest request = new CancelOrderRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_good_id = order_good_id;
+        request.cancel_reason = cancel_reason;
+        request.cont = cont;
+        request.setRequestSequenceId(ITEM_ACTION);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void confirmOrder(String uid, String sessionid, String order_good_id) {
         mView.showLoading();
-        ConfirmOrderRequest Request = new ConfirmOrderRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_good_id = order_good_id;
-        Request.setRequestSequenceId(UPLOAD_CONMT);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        ConfirmOrderRequest request = new ConfirmOrderRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_good_id = order_good_id;
+        request.setRequestSequenceId(ITEM_ACTION);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void disinfectComplete(String uid, String sessionid, String order_good_id,String invalid_time) {
         mView.showLoading();
-        DisinfectCompleteRequest Request = new DisinfectCompleteRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_good_id = order_good_id;
-        Request.invalid_time = invalid_time;
-        Request.setRequestSequenceId(UPLOAD_CONMT);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        DisinfectCompleteRequest request = new DisinfectCompleteRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_good_id = order_good_id;
+        request.invalid_time = invalid_time;
+        request.setRequestSequenceId(ITEM_ACTION);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void packetRecept(String uid, String sessionid, String order_good_id) {
         mView.showLoading();
-        PacketReceptRequest Request = new PacketReceptRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_good_id = order_good_id;
-        Request.setRequestSequenceId(UPLOAD_CONMT);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        PacketReceptRequest request = new PacketReceptRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_good_id = order_good_id;
+        request.setRequestSequenceId(ITEM_ACTION);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void LeaveOperatingRoomRequest(String uid, String sessionid, String order_good_id) {
         mView.showLoading();
-        LeaveOperatingRoomRequest Request = new LeaveOperatingRoomRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_good_id = order_good_id;
-        Request.setRequestSequenceId(UPLOAD_CONMT);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        LeaveOperatingRoomRequest request = new LeaveOperatingRoomRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_good_id = order_good_id;
+        request.setRequestSequenceId(ITEM_ACTION);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void confirmReceipt(String uid, String sessionid, String order_good_id) {
         mView.showLoading();
-        ConfirmReceiptRequest Request = new ConfirmReceiptRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_good_id = order_good_id;
-        Request.setRequestSequenceId(UPLOAD_CONMT);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        ConfirmReceiptRequest request = new ConfirmReceiptRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_good_id = order_good_id;
+        request.setRequestSequenceId(ITEM_ACTION);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
     public void confirmReturn(String uid, String sessionid, String order_good_id, String name) {
         mView.showLoading();
-        ConfirmReturnRequest Request = new ConfirmReturnRequest();
-        Request.uid = uid;
-        Request.sessionid = sessionid;
-        Request.order_good_id = order_good_id;
+        ConfirmReturnRequest request = new ConfirmReturnRequest();
+        request.uid = uid;
+        request.sessionid = sessionid;
+        request.order_good_id = order_good_id;
         // A single request class serves several confirmations. The server method is chosen by
         // name, and the activity passes payMoney, receiveMoney, openInvoice, receiveInvoice or
         // confirmReturn.
-        Request.setMethodName(name);
-        Request.setRequestSequenceId(UPLOAD_CONMT);
-        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(Request), this);
+        request.setMethodName(name);
+        request.setRequestSequenceId(ITEM_ACTION);
+        OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(request), this);
     }
 
     @Override
@@ -146,11 +146,11 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
             // Routing relies only on the sequence id set before sending. Any other id is ignored
             // after the loading dialog closes.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
-                    // This cast holds only because UPLOAD_LOGO is set by orderDetail alone.
+                case ORDER_DETAIL:
+                    // This cast holds only because ORDER_DETAIL is set by orderDetail alone.
                     mView.orderDetail((OrderDetailResponse) javaCommonResponse);
                     break;
-                case UPLOAD_CONMT:
+                case ITEM_ACTION:
                     // The server message is shown as a toast even on success. The view is then
                     // told to reload the order so row buttons reflect the new state.
                     mView.showErrMsg(javaCommonResponse.getErrMsg());

@@ -17,7 +17,7 @@ public class OtherOrderPresenter extends BasePresenterImpl<OtherOrderContract.Us
     /**
      * Sequence id attached to the request. onResultSuccess uses it to route the response.
      */
-    static final int UPLOAD_LOGO = 1001;
+    static final int PLACE_ORDER = 1001;
     static final int UPLOAD_USER = 1002;
 
 
@@ -37,7 +37,7 @@ public class OtherOrderPresenter extends BasePresenterImpl<OtherOrderContract.Us
         request.order_id = orderid;
         request.patient_id = patientid;
         request.type_id = type;
-        request.setRequestSequenceId(UPLOAD_LOGO);
+        request.setRequestSequenceId(PLACE_ORDER);
         RequestBuilder requestBuilder = new RequestBuilder(mView);
         requestBuilder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(requestBuilder, this);
@@ -56,9 +56,9 @@ public class OtherOrderPresenter extends BasePresenterImpl<OtherOrderContract.Us
     public void onResultSuccess(JavaCommonResponse responseData) {
         if (null != mView) {
             mView.dissmissLoading();
-            // Only UPLOAD_LOGO is handled. Other sequence ids just dismiss the loading dialog.
+            // Only PLACE_ORDER is handled. Other sequence ids just dismiss the loading dialog.
             switch (responseData.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case PLACE_ORDER:
                     // Shows the server's message before the view closes the screen.
                     mView.showErrMsg(responseData.getErrMsg());
                     mView.operationNoticePlaceOrder();

@@ -15,10 +15,10 @@ import net.dorvizo.okhttplib.response.JavaCommonResponse;
 public class PerfectorderPresenter extends BasePresenterImpl<PerfectorderContract.UserInfoView> implements PerfectorderContract.UserInfoPresenter, IJsonResultListener {
 
     /**
-     * UPLOAD_LOGO is the sequence id of the order-list request, and onResultSuccess switches on
+     * CONFIRM_ORDER_LIST is the sequence id of the order-list request, and onResultSuccess switches on
      * it. UPLOAD_USER is never sent from here.
      */
-    static final int UPLOAD_LOGO = 1001;
+    static final int CONFIRM_ORDER_LIST = 1001;
     static final int UPLOAD_USER = 1002;
 
     @Override
@@ -29,7 +29,7 @@ public class PerfectorderPresenter extends BasePresenterImpl<PerfectorderContrac
         request.uid = uid;
         request.sessionid = sessionid;
         request.flag = flag;
-        request.setRequestSequenceId(UPLOAD_LOGO);
+        request.setRequestSequenceId(CONFIRM_ORDER_LIST);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -50,7 +50,7 @@ public class PerfectorderPresenter extends BasePresenterImpl<PerfectorderContrac
             mView.dissmissLoading();
             // Any other sequence id is ignored once the dialog has been dismissed.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_LOGO:
+                case CONFIRM_ORDER_LIST:
                     mView.confirmOrderList((ConfirmOrderListResponse) javaCommonResponse);
                     break;
             }

@@ -21,8 +21,8 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Us
    * Both company-list requests are tagged 1001. Their responses therefore take the same branch and
    * must be GetServiceCompanyListResponse, or the cast throws ClassCastException.
    */
-  static final int UPLOAD_LOGO = 1001;
-  static final int UPLOAD_USER = 1002;
+  static final int SERVICE_COMPANY_LIST = 1001;
+  static final int PLACE_ORDER_DETAIL = 1002;
 
   @Override
   public void getMessagelist() {
@@ -31,7 +31,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Us
     mView.showLoading();
     GetServiceCompanyListRequest request =
         new GetServiceCompanyListRequest();
-    request.setRequestSequenceId(UPLOAD_LOGO);
+    request.setRequestSequenceId(SERVICE_COMPANY_LIST);
     RequestBuilder builder = new RequestBuilder(mView);
     builder.setRequest(request);
     OkHttpManagement.getInstance().addRequest(builder, PlaceOrderPresenter.this);
@@ -45,7 +45,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Us
     ServiceCompanyListByOrderListRequest request =
         new ServiceCompanyListByOrderListRequest();
     request.order_id=order_id;
-    request.setRequestSequenceId(UPLOAD_LOGO);
+    request.setRequestSequenceId(SERVICE_COMPANY_LIST);
     RequestBuilder builder = new RequestBuilder(mView);
     builder.setRequest(request);
     OkHttpManagement.getInstance().addRequest(builder, PlaceOrderPresenter.this);
@@ -62,7 +62,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Us
     OperationNoticePlaceOrderDetailRequest request =
         new OperationNoticePlaceOrderDetailRequest();
     // Tagged 1002 so its result takes the second branch in onResultSuccess.
-    request.setRequestSequenceId(UPLOAD_USER);
+    request.setRequestSequenceId(PLACE_ORDER_DETAIL);
     request.uid=uid;
     request.sessionid=sessionid;
     request.order_id=order_id;
@@ -113,10 +113,10 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Us
     mView.dissmissLoading();
     // An unknown sequence id only dismisses the loading indicator and otherwise does nothing.
     switch (javaCommonResponse.getRequestSequenceId()) {
-      case UPLOAD_LOGO:
+      case SERVICE_COMPANY_LIST:
         mView.getMessagelist((GetServiceCompanyListResponse) javaCommonResponse);//获取消息列表, 服务公司列表
         break;
-      case UPLOAD_USER:
+      case PLACE_ORDER_DETAIL:
         // The server's message is shown through the error display even on success. It appears
         // before the view is told the order was placed.
         mView.showErrMsg(javaCommonResponse.getErrMsg());

@@ -15,11 +15,11 @@ public class SearchUserPresenter extends BasePresenterImpl<SearchUserContract.Us
 
     /**
      * The sequence id tags each request so onResultSuccess can tell the responses apart, so the
-     * two values must differ. UPLOAD_USER tags the patient list and UPLOAD_PATES the brand list.
+     * two values must differ. PATIENT_LIST tags the patient list and BRAND_LIST the brand list.
      */
-    static final int UPLOAD_USER = 1002;
+    static final int PATIENT_LIST = 1002;
 
-    static final int UPLOAD_PATES = 1003;
+    static final int BRAND_LIST = 1003;
 
     @Override
     public void getPatientList(String hospital_id, String patient_name) {
@@ -28,7 +28,7 @@ public class SearchUserPresenter extends BasePresenterImpl<SearchUserContract.Us
         PatientListRequest userRequest = new PatientListRequest();
         userRequest.hospital_id = hospital_id;
         userRequest.patient_name = patient_name;
-        userRequest.setRequestSequenceId(UPLOAD_USER);
+        userRequest.setRequestSequenceId(PATIENT_LIST);
         OkHttpManagement.getInstance().addRequest(new RequestBuilder(mView).setRequest(userRequest), this);
     }
 
@@ -37,7 +37,7 @@ public class SearchUserPresenter extends BasePresenterImpl<SearchUserContract.Us
         mView.showLoading();
         GetBrandListRequest request = new GetBrandListRequest();
         request.name = name;
-        request.setRequestSequenceId(UPLOAD_PATES);
+        request.setRequestSequenceId(BRAND_LIST);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -59,10 +59,10 @@ public class SearchUserPresenter extends BasePresenterImpl<SearchUserContract.Us
             // Each cast relies on the id having been set by the matching request method; reusing
             // an id for another request type would fail here. Unknown ids only dismiss the dialog.
             switch (javaCommonResponse.getRequestSequenceId()) {
-                case UPLOAD_USER:
+                case PATIENT_LIST:
                     mView.getPatientList((PatientListResponse) javaCommonResponse);
                     break;
-                case UPLOAD_PATES:
+                case BRAND_LIST:
                     mView.getBrandList((GetBrandListResponse) javaCommonResponse);
                     break;
             }
