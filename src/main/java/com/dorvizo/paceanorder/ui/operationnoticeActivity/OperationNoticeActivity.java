@@ -412,9 +412,9 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         for (int i = 0; i < response.getItemList().size(); i++) {
             serviceCompanyNames.add(response.getItemList().get(i).getService_company());
         }
-        BottomDialog backNowDialog = new BottomDialog();
-        backNowDialog.deleteOrder(context, "选择配送商", serviceCompanyNames);
-        backNowDialog.setOnClickListner(this);
+        BottomDialog serviceCompanyDialog = new BottomDialog();
+        serviceCompanyDialog.deleteOrder(context, "选择配送商", serviceCompanyNames);
+        serviceCompanyDialog.setOnClickListner(this);
     }
 
     @Override
@@ -426,9 +426,9 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         for (int i = 0; i < response.getItemList().size(); i++) {
             brandNames.add(response.getItemList().get(i).getName());
         }
-        BottomDialog backNowDialog1 = new BottomDialog();
-        backNowDialog1.deleteOrder(context, "选择品牌", brandNames);
-        backNowDialog1.setOnClickListner(this);
+        BottomDialog brandDialog = new BottomDialog();
+        brandDialog.deleteOrder(context, "选择品牌", brandNames);
+        brandDialog.setOnClickListner(this);
     }
 
     @Override
@@ -441,9 +441,9 @@ public class OperationNoticeActivity extends MVPBaseActivity<OperationNoticeCont
         for (int i = 0; i < response.getItemList().size(); i++) {
             productLineNames.add(response.getItemList().get(i).getName());
         }
-        BottomDialog backNowDialog2 = new BottomDialog();
-        backNowDialog2.deleteOrder(context, "选择产品线", productLineNames);
-        backNowDialog2.setOnClickListner(this);
+        BottomDialog productLineDialog = new BottomDialog();
+        productLineDialog.deleteOrder(context, "选择产品线", productLineNames);
+        productLineDialog.setOnClickListner(this);
     }
 
     @Override

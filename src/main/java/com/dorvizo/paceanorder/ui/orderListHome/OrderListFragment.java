@@ -121,9 +121,9 @@ public class OrderListFragment extends MVPBaseFragment<HomePage2Contract.View, H
                 else if (childPosition == 0) {
                     // Kept for onItemClicks, which runs when the dialog reports a choice.
                     orderId = String.valueOf(groupPosition);
-                    CancelOrderDialog backNowDialog = new CancelOrderDialog();
-                    backNowDialog.deleteOrder(context, "", 0);
-                    backNowDialog.setOnClickListner(this);
+                    CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
+                    cancelOrderDialog.deleteOrder(context, "", 0);
+                    cancelOrderDialog.setOnClickListner(this);
 
                 }
                 break;

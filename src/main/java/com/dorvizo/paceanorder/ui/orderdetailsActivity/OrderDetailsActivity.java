@@ -136,9 +136,9 @@ public class OrderDetailsActivity extends MVPBaseActivity<OrderDetailContract.Vi
             case "取消":
                 // Saved for onItemClicks, which the dialog calls later without the id.
                 ordergoodsIds = ordergoodsId;
-                CancelOrderDialog backNowDialog = new CancelOrderDialog();
-                backNowDialog.deleteOrder(context, "", 0);
-                backNowDialog.setOnClickListner(this);
+                CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
+                cancelOrderDialog.deleteOrder(context, "", 0);
+                cancelOrderDialog.setOnClickListner(this);
                 break;
             case "打款确认":
                 presenterImpl.confirmReturn(StartApp.getCurrentUser().userid, StartApp.getCurrentUser().sessionid, ordergoodsId, "payMoney");
